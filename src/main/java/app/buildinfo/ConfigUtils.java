@@ -1,0 +1,9 @@
+package app.buildinfo;
+
+/**
+ * Private constructor so this holder class is never instantiated.
+ */
+public final class ConfigUtils {
+    private ConfigUtils() {
+    }
+}

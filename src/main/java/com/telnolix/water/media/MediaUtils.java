@@ -1,0 +1,7 @@
+package com.telnolix.water.media;
+
+/**
+ * Holds no members.
+ */
+public final class MediaUtils {
+}

@@ -1,0 +1,87 @@
+package com.telnolix.water.mvvm.model.repository.report;
+
+import androidx.collection.ArrayMap;
+
+import base.BaseRepository;
+
+import com.telnolix.water.MainNavigator;
+import com.telnolix.water.dp.entity.RecordFile;
+import com.telnolix.water.dp.source.DbReportSource;
+import com.telnolix.water.mvvm.model.entity.ResponseModel;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.q_2;
+
+import java.util.List;
+
+/**
+ * Uploads a report file to the server and removes the matching local rows, emitting one response
+ * per upload.
+ */
+public class ReportUploadRepository2 extends BaseRepository {
+    public Flowable<ResponseModel<String>> deleteReport(String uuid, int checkType) {
+        return Flowable.create(e -> deleteReports(checkType, uuid, e), BackpressureStrategy.ERROR);
+    }
+    public Flowable<ResponseModel<String>> uploadReport(String clientId,RecordFile recordFile, int checkType) {
+        String id = recordFile.getId();
+        String uuid = recordFile.getUuid();
+        // Zips the server post with the local delete, so local rows are removed when the post
+        // emits, and the delete's result is discarded in favour of the server response.
+        return Flowable.i9(postReport(clientId, id, uuid, checkType), deleteReport(uuid, checkType),
+                new FirstResponseCombiner());
+    }
+    public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
+        MainNavigator navigator = MainNavigator.getInstance();
+        ArrayMap<String, Object> stringObjectArrayMap = pageParams(clientId, page);
+        return navigator.fetchClientFiles(getApi(), stringObjectArrayMap);
+    }
+    public static ResponseModel chooseFirst(ResponseModel l, ResponseModel r) {
+        return l;
+    }
+    /**
+     * Page size is fixed at 10, so page 3 asks for items 21 to 30.
+     */
+    private ArrayMap<String, Object> pageParams(String clientId, int page) {
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("clientid",clientId);
+        map.put("page", page);
+        map.put("size", 10);
+        return map;
+    }
+
+
+    /**
+     * checktype 1 removes every local row for the uuid; any other value removes only rows of that
+     * check type. Always emits exactly one success item, then completes.
+     */
+    private void deleteReports(int checktype, String uuid , q_2 e) throws Throwable {
+        if (checktype==1){
+            DbReportSource.deleteReportUuidAll(uuid);
+        } else {
+            DbReportSource.deleteReportUuidCheckType(uuid, checktype);
+        }
+        e.onNext(success(uuid));
+        e.onComplete();
+    }
+
+    /**
+     * @return 返回第一个
+     */
+    private static ResponseModel pickFirst(ResponseModel left, ResponseModel right) throws Throwable {
+        return left;
+    }
+
+    private Flowable<ResponseModel<String>> postReport(String clientId, String id, String uuid, int checktype) {
+        return getApi().uploadReportFile(reportParams(clientId, id, uuid, checktype));
+    }
+    private ArrayMap<String, Object> reportParams(String clientId, String id, String uuid, int checkType) {
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("portfolioId", id);
+        map.put("uuid", uuid);
+        map.put("type", checkType);
+        map.put("clientid",clientId);
+        return map;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.telnolix.water.mvvm.view.client.details.fragment;
+
+import com.telnolix.water.dp.entity.RecordFile;
+import com.telnolix.water.listener.RepCallBack;
+
+import java.util.List;
+
+import appbase.ActivityContext;
+
+/**
+ * Applies a loaded page and, for a pull-driven load, ends the matching refresh or load-more
+ * animation.
+ */
+class RecordLoadCallback extends RepCallBack<List<RecordFile>> {
+
+    final RecordFragment fragment;
+
+    @Override
+    public void onSuccess(List<RecordFile> result) {
+        RecordFragment.applyNetList(fragment, result);
+        // Direct loads skip this, leaving the refresh layout untouched.
+        if (RecordFragment.isLoading(fragment)) {
+            if (RecordFragment.getPage(fragment) == 1) {
+                fragment.refreshLayout.N();
+            } else {
+                fragment.refreshLayout.g();
+            }
+        }
+    }
+
+    RecordLoadCallback(final RecordFragment recordFragment, ActivityContext ctx) {
+        super(ctx);
+        this.fragment = recordFragment;
+    }
+}

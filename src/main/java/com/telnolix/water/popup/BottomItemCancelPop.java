@@ -1,0 +1,120 @@
+package com.telnolix.water.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dj.water.R;
+import com.telnolix.water.mvvm.model.entity.DeviceInfoBean;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import g2.f_2;
+
+import i2.e_2;
+
+import java.util.List;
+
+/**
+ * Bottom sheet listing devices; picking one or tapping cancel dismisses it. The list passed in is
+ * shared with the adapter, so later edits to it show up in the adapter.
+ */
+public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemClickListener {
+    private final List<DeviceInfoBean> deviceList;
+    private final OnDeviceActionListener itemListener;
+    private BottomItemCancelPop.DeviceAdapter adapter;
+    private RecyclerView recyclerView;
+    private SmartRefreshLayout refreshLayout;
+
+    public BottomItemCancelPop(@NonNull Context context, List<DeviceInfoBean> data, OnDeviceActionListener itemListener) {
+        super(context);
+        this.deviceList = data;
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    protected void N() {
+        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.H(false);
+        refreshLayout.r0(true);
+        // Only the load-more listener is registered here, so P is the callback that asks the
+        // caller for more devices.
+        refreshLayout.Q(this);
+        refreshLayout.F(false);
+        refreshLayout.f(false);
+        refreshLayout.b(false);
+        recyclerView = findViewById(R.id.recycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter = new DeviceAdapter());
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClicked);
+        // The adapter is given the caller's list, so addDevice edits the same list the adapter
+        // holds but does not notify the adapter to redraw.
+        adapter.setList(deviceList);
+        adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void P(@NonNull f_2 refreshLayout) {
+        itemListener.onRefreshRequested();
+        refreshLayout.g();
+    }
+
+    /**
+     * A null or empty batch marks the list as having no more data, and no further load-more
+     * requests follow. N must have run first, or refreshLayout and adapter are still null.
+     */
+    public void addDevices(List<DeviceInfoBean> deviceInfoList) {
+        if (deviceInfoList == null || deviceInfoList.size() == 0) {
+            refreshLayout.a(true);
+            return;
+        }
+        adapter.addData(deviceInfoList);
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The item is read through the field adapter, not the parameter, and the listener is
+        // called before the popup is dismissed.
+        itemListener.onDeviceSelected(this.adapter.getItem(position));
+        t();
+    }
+
+    private void onCancelClicked(View view) {
+        t();
+    }
+
+    public void addDevice(DeviceInfoBean deviceInfo) {
+        // Adds the device at the top of the shared list without telling the adapter, so it appears
+        // only after the next redraw.
+        deviceList.add(0, deviceInfo);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_bottom_list;
+    }
+
+    public interface OnDeviceActionListener {
+        void onRefreshRequested();
+        void onDeviceSelected(DeviceInfoBean deviceInfo);
+    }
+
+    private static class DeviceAdapter extends BaseQuickAdapter<DeviceInfoBean, BaseViewHolder> {
+
+        public DeviceAdapter() {
+            super(R.layout.pop_bottom_item);
+        }
+
+        @Override
+        protected void convert(@o4.l_2 BaseViewHolder helper, DeviceInfoBean item) {
+            helper.setText(R.id.tv_device_name, item.getDeviceName())
+                    .setText(R.id.tv_device_number, item.getDeviceCode());
+        }
+    }
+}

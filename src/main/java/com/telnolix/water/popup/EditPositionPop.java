@@ -1,0 +1,75 @@
+package com.telnolix.water.popup;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
+import com.telnolix.water.customview.EmoJiEditText;
+import com.telnolix.water.utils.FastUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import java.util.Objects;
+
+import listener.ClickListener;
+
+/**
+ * Popup for renaming a position; it sends the trimmed, non-empty name.
+ */
+public class EditPositionPop extends CenterPopupView implements ClickListener {
+    private final String position;
+    private final PositionEditListener listener;
+    private EmoJiEditText editText;
+
+    public EditPositionPop(@NonNull Context context, String position, PositionEditListener editListener) {
+        super(context);
+        this.listener = editListener;
+        this.position = position;
+    }
+
+    @Override
+    protected void N() {
+        editText = findViewById(R.id.ed_position);
+        // Input is capped at 16 characters, and the cursor is placed at the end of the current
+        // name.
+        editText.setLength(16);
+        editText.setText(position);
+        // position must not be null, and a name longer than 16 characters may not fit the cap,
+        // which could make setSelection throw.
+        editText.setSelection(position.length());
+        O(R.id.tv_cancel, R.id.tv_define);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (FastUtils.isFastClick()) {
+            if (view.getId() == R.id.tv_define) {
+                // A name of only spaces becomes empty after trimming, so a toast shows and the
+                // popup stays open.
+                String s = Objects.requireNonNull(editText.getText()).toString().trim();
+                if (TextUtils.isEmpty(s)) {
+                    ToastUtils2.showRes(R.string.edit_new_position);
+                } else {
+                    t();
+                    listener.onPositionEntered(s);
+                }
+            } else {
+                t();
+            }
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_edit_position;
+    }
+
+    public interface PositionEditListener {
+
+        void onPositionEntered(String position);
+    }
+}

@@ -1,0 +1,117 @@
+package com.telnolix.water.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.telnolix.water.dp.entity.RecordFile;
+import com.telnolix.water.dp.entity.ReportBean;
+import com.telnolix.water.mvvm.model.entity.TakeImg;
+import com.lxj.xpopup.XPopup;
+
+import java.util.List;
+
+/**
+ * Static helpers that build each popup and show it through XPopup.Builder; they keep no reference
+ * to it.
+ */
+public class ReportPopupHelper {
+
+    /**
+     * 删除点位选择框
+     */
+    public static void showDeletePositionPop(Context context, ReportBean info, DeletePositionPop.PositionDeleteListener editListener) {
+        final DeletePositionPop pop = new DeletePositionPop(context, info, editListener);
+
+        new XPopup.Builder(context)
+                .Z(true)
+                .asCustom(pop)
+                .W();
+
+    }
+
+    /**
+     * 新增点位信息编辑
+     */
+    public static void showEditPositionPop(Context context, String iPosition, EditPositionPop.PositionEditListener editListener) {
+        final EditPositionPop pop = new EditPositionPop(context, iPosition, editListener);
+
+        // Unlike the other popups here, this one also passes H(false) and I(Boolean.FALSE) to the
+        // builder.
+        new XPopup.Builder(context)
+                .Z(true)
+                .H(false)
+                .I(Boolean.FALSE)
+                .asCustom(pop)
+                .W();
+
+    }
+
+    /**
+     * 上传确认弹框
+     */
+    public static void showExportImgPop(Context context, RecordFile bean, TakeImg img, ExportImgPop.ExportListener okListener) {
+        final ExportImgPop pop = new ExportImgPop(context, bean, img, okListener);
+
+        new XPopup.Builder(context)
+                .Z(true)
+                .asCustom(pop)
+                .W();
+    }
+
+    /**
+     * 显示列表浮层
+     */
+    public static ListPartTextPop showListPartTextPop(Context context, View view,
+                                                      List<ReportBean> infoList,
+                                                      ReportBean defaultInfo,
+                                                      ListPartTextPop.ItemSelectListener itemListener) {
+        ListPartTextPop pop = new ListPartTextPop(context, infoList, defaultInfo, itemListener);
+
+        // The cast holds only if W() returns the popup given to asCustom, which is what lets
+        // callers keep it.
+        return (ListPartTextPop) new XPopup.Builder(context)
+                .S(Boolean.FALSE)
+                .Z(true)
+                .F(view)
+                .asCustom(pop)
+                .W();
+
+    }
+
+    /**
+     * 显示筛选列表项
+     *
+     * @param context      上下文
+     * @param view         要展示在旁边的View
+     * @param itemListener 列表项点击事件
+     */
+    public static void showListTextIconPop(Context context, View view, ListTextIconPop.ItemClickListener itemListener) {
+        // The view is the one the doc above calls the view to show beside; it goes to F(view).
+        final ListTextIconPop pop = new ListTextIconPop(context, itemListener);
+        // The only popup here built with m0(50).
+        new XPopup.Builder(context)
+                .Z(true)
+                .m0(50)
+                .F(view)
+                .asCustom(pop)
+                .W();
+    }
+
+    /**
+     * 显示列表
+     */
+    public static ListTextPop showListTextPop(Context context, View view, List<ReportBean> infoList, ListTextPop.Listener checkBoxListener) {
+        final ListTextPop pop = new ListTextPop(context, infoList, checkBoxListener);
+
+        // Same cast rule as showListPartTextPop; the listener is the one the popup receives.
+        return (ListTextPop) new XPopup.Builder(context)
+                .S(Boolean.TRUE)
+                .Z(true)
+                .F(view)
+                .asCustom(pop)
+                .W();
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.telnolix.water.skin.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import com.telnolix.water.skin.OperateViewModel
+import com.project.core.base.BaseBindingFragment
+
+abstract class BaseOperateFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
+    /**
+     * Shared with the host activity, so sibling fragments see the same state.
+     */
+    val operateViewModel:OperateViewModel by activityViewModels()
+    abstract fun initView2()
+}

@@ -1,0 +1,10 @@
+package com.telnolix.water.skin.fragment
+
+import repository.TakeRepository
+
+internal object SingletonSupplier : () -> TakeRepository {
+    /**
+     * Each call builds a new TakeRepository; nothing is cached here.
+     */
+    override fun invoke(): TakeRepository = TakeRepository()
+}

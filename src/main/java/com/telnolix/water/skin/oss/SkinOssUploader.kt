@@ -1,0 +1,55 @@
+package com.telnolix.water.skin.oss
+
+import com.telnolix.water.dp.entity.FileStorageInfo
+import com.telnolix.water.dp.entity.PhotoVideo
+import com.telnolix.water.dp.source.DbFileSource
+import com.telnolix.water.mvvm.model.entity.TakeImg
+import com.telnolix.water.oss.OssClientHolder
+import com.telnolix.water.oss.OssConfig
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Each upload runs on the given context, Dispatchers.IO by default, and returns true whether or
+ * not the upload succeeded, so callers cannot learn the outcome from the result.
+ */
+object SkinOssUploader {
+
+    suspend fun uploadFileStorage(
+        info: FileStorageInfo,
+        context: CoroutineContext = Dispatchers.IO
+    ) = withContext(context) {
+        val key = OssConfig.extractObjectKey(info.netUrl)
+        val result = OssClientHolder.upload(key, info.localPath)
+        // A null result or any status other than 200 counts as failure, and the record is stored
+        // through DbFileSource.
+        if (result == null || result.statusCode != 200) {
+            DbFileSource.insert(info)
+        }
+        return@withContext true
+    }
+
+    suspend fun uploadPhotoImg(
+        video: PhotoVideo,
+        context: CoroutineContext = Dispatchers.IO
+    ) = withContext(context) {
+        val key = OssConfig.extractObjectKey(video.url)
+        val result = OssClientHolder.upload(key, video.localPath)
+        // The status is read but not checked, so a failed photo upload is not recorded.
+        result?.statusCode
+        return@withContext true
+    }
+
+    suspend fun uploadTakeImg(
+        img: TakeImg,
+        context: CoroutineContext = Dispatchers.IO
+    ) = withContext(context) {
+        val key = OssConfig.extractObjectKey(img.imgUrl)
+        val result = OssClientHolder.upload(key, img.locapath)
+        if (result == null || result.statusCode != 200) {
+            DbFileSource.takeSource(img)
+        }
+        return@withContext true
+    }
+}

@@ -1,0 +1,24 @@
+package com.telnolix.water.skin.report
+
+/**
+ * Exposes title read-only and list through a mutable property, so items can be replaced after
+ * creation.
+ */
+data class ImgListItemBean(
+    private val title: String = "",
+    private var list: List<ImgItemBean> = emptyList()
+) {
+    val titleText: String get() = title
+
+
+    var items: List<ImgItemBean>
+        get() = list
+        set(value) {
+            list = value
+        }
+
+    override fun toString(): String {
+        return "ImgListItemBinderBean(title=$title, list=$list)"
+    }
+
+}

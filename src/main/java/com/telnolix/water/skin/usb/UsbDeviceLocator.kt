@@ -1,0 +1,24 @@
+package com.telnolix.water.skin.usb
+
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+
+import com.hoho.android.usbserial.driver.UsbSerialDriver
+
+import java.util.HashMap
+
+/**
+ * Delegates every lookup to one shared DefaultUsbDeviceFinder.
+ */
+object UsbDeviceLocator : UsbDeviceFinder {
+
+    private val finder = DefaultUsbDeviceFinder()
+
+    override fun findDriver(usbManager: UsbManager): UsbSerialDriver? {
+        return finder.findDriver(usbManager)
+    }
+
+    override fun findDevice(map: HashMap<String, UsbDevice>): UsbDevice? {
+        return finder.findDevice(map)
+    }
+}

@@ -1,0 +1,51 @@
+package com.telnolix.water.test;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.telnolix.water.databinding.TakeStep2Binding;
+import com.project.core.base.BaseBindingFragment;
+
+import kotlin.collections.y_2;
+
+/**
+ * Second step page: shows a list of TakeInfo items and wires the mode radio group and the take
+ * button.
+ */
+public final class StepFragment2 extends BaseBindingFragment<TakeStep2Binding> {
+    private final BaseBinderAdapter adapter = new BaseBinderAdapter();
+
+    @Override
+    public void initView() {
+        // The adapter is attached before binders and data are added; items only render once
+        // TakeInfo has a binder.
+        getBinding().rl.setAdapter(this.adapter);
+        BaseBinderAdapter adapter = this.adapter;
+        adapter.addItemBinder(TakeInfo.class, new TakeInfoBinder(), null);
+        // Four identical string entries are set as the list data, not TakeInfo objects.
+        adapter.setList(y_2.L(new String[]{"日光图", "日光图", "日光图", "日光图"}));
+        // Both listeners are static methods with empty bodies, so checking a mode or tapping the
+        // button currently does nothing.
+        getBinding().rgMode.setOnCheckedChangeListener(StepFragment2::onModeChecked);
+        getBinding().ivTake.setOnClickListener(StepFragment2::onTakeClick);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private static final void onModeSelected(final RadioGroup group, final int checkedId) {
+    }
+
+    private static final void onTakeButtonClick(final View view) {
+    }
+
+    public static void onModeChecked(RadioGroup group, int checkedId) {
+    }
+
+    public static void onTakeClick(View view) {
+
+    }
+}
