@@ -20,7 +20,7 @@ for scope in main test; do
       if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then aapt2 compile --dir "$x/res" -o "$x.res.zip"; fi
     fi
     [ $scope = main ] || continue
-    if [ -f "$x.res.zip" ]; then zips+=("$x.res.zip"); fi
+    if [ -f "$x.res.zip" ]; then zips+=(-R "$x.res.zip"); fi
     if [ -s "$x/R.txt" ]; then
       pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)")
     fi

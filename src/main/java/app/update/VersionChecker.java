@@ -45,7 +45,7 @@ public class VersionChecker extends BaseRepository {
      */
     public Flowable<ResponseModel<CheckVersion>> checkVersion() {
         final ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("type", MainNavigator.getNavigator().getType());
+        map.put("type", MainNavigator.getNavigator().getAppType());
         map.put("systemType", "1");
         map.put("language", getLanguage());
         map.put("sversion", ToastUtils2.getVersionName());
@@ -84,7 +84,7 @@ public class VersionChecker extends BaseRepository {
      * @return 响应
      */
     public Flowable<ResponseModel<String>> fetchOssUrl() {
-        return getApiService().getDownloadUrl(MainNavigator.getNavigator().getDownloadKey());
+        return getApiService().getDownloadUrl(MainNavigator.getNavigator().getApkUrlName());
     }
 
     // Derives bucket name and endpoint from the host name echoed by ping.

@@ -180,7 +180,7 @@ public class TakeRepository extends BaseRepository {
         // Reads the client id from recordFile, so setRecordFile must be called first or this
         // throws.
         ossBaseUrl = OssConfig.getPictureUrl(getClientId());
-        ToastUtils2.show("WiFi--deviceName:" + deviceName+"|deviceId:"+deviceId);
+        ToastUtils2.showToast("WiFi--deviceName:" + deviceName+"|deviceId:"+deviceId);
     }
 
 

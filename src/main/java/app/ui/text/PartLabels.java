@@ -28,7 +28,7 @@ public class PartLabels {
         // Chinese lists nose tip and nose wing separately, giving 8 entries. Other languages merge
         // them into 7. Index-based callers must not assume the same index means the same part in
         // both languages. For example, index 4 is nose tip in Chinese and nose wing otherwise.
-        if (DjmApplication.isChinese()) {
+        if (DjmApplication.isChineseLanguage()) {
             return Arrays.asList(getText(R.string.part_fore_head),
                     getText(R.string.part_chin),
                     getText(R.string.part_left_face),

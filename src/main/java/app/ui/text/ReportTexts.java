@@ -18,7 +18,7 @@ public class ReportTexts {
      */
     public static String reportText(int[] tagNum) {
         // Non-Chinese locales always get an empty string, never a partial report.
-        if (DjmApplication.isChinese()) {
+        if (DjmApplication.isChineseLanguage()) {
             // tagNum must hold at least 3 levels in the order yz, mg, ds, or this throws
             // ArrayIndexOutOfBoundsException. Each level is 1 to 4. Any other value is labelled
             // healthy by tpLabel and gets program 1 unless it is 2 or more.

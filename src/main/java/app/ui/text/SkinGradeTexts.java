@@ -26,7 +26,7 @@ public class SkinGradeTexts {
         String[] gradeTitles;
         // Index 0 is an empty title, so indexes 1 to 6 line up with the six parameters. Only
         // Chinese shows the unit in brackets, either area or count.
-        if (DjmApplication.isChinese()) {
+        if (DjmApplication.isChineseLanguage()) {
             gradeTitles = new String[]{
                     "",
                     ResUtils.getString(R.string.text_sensitive) + "(" + ResUtils.getString(R.string.text_acreage) + ")",

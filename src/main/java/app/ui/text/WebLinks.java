@@ -65,7 +65,7 @@ public class WebLinks {
     public static void openAboutPage(Context context) {
         // Chinese users get the Chinese page and everyone else the English one. This opens in an
         // external browser, unlike the asset pages.
-        String url = DjmApplication.isChinese()
+        String url = DjmApplication.isChineseLanguage()
                 ? "https://www.company.example/article/165.html"
                 : "http://en.company.example/page/about.html";
         openUrl(context, url);
@@ -80,7 +80,7 @@ public class WebLinks {
 
     public static void openPrivacyPolicy(Context context) {
         // Any language other than Chinese falls back to the English asset.
-        String url = DjmApplication.isChinese()
+        String url = DjmApplication.isChineseLanguage()
                 ? "file:///android_asset/zh_privacy.html"
                 : "file:///android_asset/en_privacy.html";
         WebActivity.start(context, url);

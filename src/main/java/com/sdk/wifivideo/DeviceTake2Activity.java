@@ -47,8 +47,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.c_2;
 
 import app.constants.StoragePaths;
-import wifi.callback.WifiCallback;
-import wifi.callback.WifiError;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
 
 /**
  * Camera screen that connects to a Wi-Fi device, runs either a four-step photo sequence or a
@@ -169,12 +169,12 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
         stub_loading = findViewById(R.id.stub_loading);
         stub_loading_failure = findViewById(R.id.stub_loading_failure);
 
-        setOnClickViews(R.id.iv_back, R.id.iv_dg, R.id.tv_take, R.id.tv_video, R.id.iv_action);
+        setOnClickListener(R.id.iv_back, R.id.iv_dg, R.id.tv_take, R.id.tv_video, R.id.iv_action);
     }
 
     @Override
     protected void initData() {
-        RecordFile recordFile = (RecordFile) getParcelableKey("parcelable_record");
+        RecordFile recordFile = (RecordFile) getParcelable("parcelable_record");
         // No null check: starting without the "parcelable_record" extra fails here.
         deviceMode = recordFile.getDeviceMode();
         mViewModel.saveRecord(recordFile);
@@ -412,9 +412,9 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
         showLoadingDialog(getString(R.string.device_wifi_disconnecting));
         postRunDelayed(() -> {
             sdkManage.closeCamera();
-            wifiViewModel.disconnectWifi(new WifiCallback() {
+            wifiViewModel.disconnectWifi(new DisconnectionSuccessListener() {
                 @Override
-                public void failed(@NonNull WifiError errorCode) {
+                public void failed(@NonNull DisconnectionErrorCode errorCode) {
                     postRunDelayed(() -> wifiEnd(isFinish), 2000L);
                 }
 

@@ -18,7 +18,7 @@ public class LedRunnable implements Runnable {
     public LedRunnable(Socket mTcpSocket, int ledIndex, boolean isTake) {
         this.mTcpSocket = mTcpSocket;
         mIsTake = isTake;
-        ToastUtils2.logTagged("SdkMsg", "LedRunnable-ledIndex:" + ledIndex);
+        ToastUtils2.logDebug("SdkMsg", "LedRunnable-ledIndex:" + ledIndex);
         // Index 0..3 maps to byte 0x01..0x04; any other index sends 0x00.
         switch (ledIndex) {
             case 0:
@@ -49,7 +49,7 @@ public class LedRunnable implements Runnable {
             // Only the last byte varies per command; the other 17 bytes of the packet stay fixed.
             bytesW[17] = ledValue;
             out.write(bytesW);
-            ToastUtils2.logTagged("SdkMsg", "led 发送");
+            ToastUtils2.logDebug("SdkMsg", "led 发送");
             // The 3500 ms wait runs on the pool thread and holds it until the native capture is
             // requested.
             if (mIsTake) {

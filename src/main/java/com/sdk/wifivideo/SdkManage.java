@@ -89,14 +89,14 @@ public class SdkManage {
     public void initCheckCamera(){
         CallBack callBack = getCallBack();
         if (!rtpConfig()){
-            ToastUtils2.logTagged(SdkMsg.TAG,"openCamera-rtpConfig:"+false);
+            ToastUtils2.logDebug(SdkMsg.TAG,"openCamera-rtpConfig:"+false);
             // getCallBack may return null here, so this call throws if the callback was cleared.
             callBack.initState(false);
             return;
         }
         if (!ipAddressCheck()) {
             //log记录
-            ToastUtils2.logTagged(SdkMsg.TAG,"openCamera-ipAddressCheck:"+false);
+            ToastUtils2.logDebug(SdkMsg.TAG,"openCamera-ipAddressCheck:"+false);
             callBack.initState(false);
             return;
         }
@@ -253,7 +253,7 @@ public class SdkManage {
 
         //设备地址取本机网段的 .1
         mHost = (ipByteArray[0] & 0xff) + "." + (ipByteArray[1] & 0xff) + "." + (ipByteArray[2] & 0xff) + ".1";
-        ToastUtils2.logTagged(SdkMsg.TAG, "ipAddressCheck-成功-Host:" + mHost);
+        ToastUtils2.logDebug(SdkMsg.TAG, "ipAddressCheck-成功-Host:" + mHost);
         return true;
     }
 
@@ -266,10 +266,10 @@ public class SdkManage {
                     "a=recvonly\n" +
                     "m=video 10900 RTP/AVP 26";
             boolean isSuccess = d0_2.V(rtpSdpPath, cmd);
-            ToastUtils2.logTagged(SdkMsg.TAG, "RTP文件写入状态:" + isSuccess);
+            ToastUtils2.logDebug(SdkMsg.TAG, "RTP文件写入状态:" + isSuccess);
             return isSuccess;
         } else {
-            ToastUtils2.logTagged(SdkMsg.TAG, "RTP文件配置获取成功");
+            ToastUtils2.logDebug(SdkMsg.TAG, "RTP文件配置获取成功");
             return true;
         }
     }
@@ -278,11 +278,11 @@ public class SdkManage {
         // Zero means success; any other value stops the UDP start loop.
         int res = WifiVideoSDK.native_openWifiCamera(StoragePaths.ModelDirs.rtpSdpPath);
         if (res != 0) {
-            ToastUtils2.logTagged(SdkMsg.TAG, "cameraContinue 失败");
+            ToastUtils2.logDebug(SdkMsg.TAG, "cameraContinue 失败");
             stopVideo();
             return false;
         } else {
-            ToastUtils2.logTagged(SdkMsg.TAG, "cameraContinue 成功");
+            ToastUtils2.logDebug(SdkMsg.TAG, "cameraContinue 成功");
             WifiVideoSDK.native_setPictureCallback(mPictureCallback);
             mConnectState = SdkMsg.CONNECT_STATE_CONNECTED;
             return true;
@@ -293,7 +293,7 @@ public class SdkManage {
         ViewGroup.LayoutParams layoutParams = textureView.getLayoutParams();
         int measureWidth = textureView.getMeasuredWidth();
         int measureHeight = textureView.getMeasuredHeight();
-        ToastUtils2.log("切换前原本宽高：" + measureWidth + "/" + measureHeight);
+        ToastUtils2.logInfo("切换前原本宽高：" + measureWidth + "/" + measureHeight);
         float vrate = (float) measureWidth / (float) measureHeight;
         // The target ratio is 1:1, so the wider side is shrunk to match the shorter one; a
         // 1080x720 view becomes 720x720.
@@ -338,14 +338,14 @@ public class SdkManage {
     public TextureView.SurfaceTextureListener textureListener = new TextureView.SurfaceTextureListener() {
         @Override
         public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-            ToastUtils2.log("setTextureViewScreen-onSurfaceTextureAvailable-width:" + width);
+            ToastUtils2.logInfo("setTextureViewScreen-onSurfaceTextureAvailable-width:" + width);
             j_2.c("setTextureViewScreen-onSurfaceTextureAvailable-height:" + height);
             WifiVideoSDK.native_initSurface(new Surface(surface));
         }
 
         @Override
         public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
-            ToastUtils2.log("setTextureViewScreen-onSurfaceTextureSizeChanged-width:" + width);
+            ToastUtils2.logInfo("setTextureViewScreen-onSurfaceTextureSizeChanged-width:" + width);
             j_2.c("setTextureViewScreen-onSurfaceTextureSizeChanged-height:" + height);
         }
 

@@ -32,7 +32,7 @@ public class SocketRunnable implements Runnable {
     public void run() {
         socket = new Socket();
         try {
-            ToastUtils2.logTagged(SdkMsg.TAG, "TcpSocket-初始化连接");
+            ToastUtils2.logDebug(SdkMsg.TAG, "TcpSocket-初始化连接");
             // The connect timeout is 3000 ms, and the host is fixed rather than taken from mHost.
             socket.connect(new InetSocketAddress("192.168.100.1", 8081), 3000);
             // A 2 s pause after connecting, before success is reported and battery and video
@@ -40,7 +40,7 @@ public class SocketRunnable implements Runnable {
             Thread.sleep(2000);
             handler.sendSocketConnectState(socket.isConnected());
         } catch (Exception e) {
-            ToastUtils2.logTagged(SdkMsg.TAG, "TcpSocket-初始化失败");
+            ToastUtils2.logDebug(SdkMsg.TAG, "TcpSocket-初始化失败");
             e.printStackTrace();
             handler.sendSocketConnectState(false);
         }

@@ -27,7 +27,7 @@ public class StartVideoRunnable implements Runnable {
         DatagramPacket datagramPacket = new DatagramPacket(SdkMsg.UDP_START, SdkMsg.UDP_START.length, inetAddress, SdkMsg.UDP_PORT);
         try {
             while (sendVideo) {
-                ToastUtils2.logTagged(SdkMsg.TAG,"UdpStart");
+                ToastUtils2.logDebug(SdkMsg.TAG,"UdpStart");
                 datagramSocket.send(datagramPacket);
                 Thread.sleep(500);
             }

@@ -21,7 +21,7 @@ public class StopVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils2.logTagged(SdkMsg.TAG,"UdpStop");
+        ToastUtils2.logDebug(SdkMsg.TAG,"UdpStop");
         DatagramPacket datagramPacket = new DatagramPacket(SdkMsg.UDP_STOP, SdkMsg.UDP_STOP.length, inetAddress, SdkMsg.UDP_PORT);
         try {
             datagramSocket.send(datagramPacket);

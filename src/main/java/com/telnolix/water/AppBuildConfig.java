@@ -5,6 +5,8 @@ package com.telnolix.water;
  */
 public final class AppBuildConfig {
 
+    // The backend's hosts are placeholders; the system property water.server points them at a server.
+
     /**
      * Debug is off while logging is on, so Logger output and WifiUtils logs are printed in this
      * configuration.
@@ -27,11 +29,11 @@ public final class AppBuildConfig {
 
     public static final String FLAVOR_NAME = "DemoFlavor";
 
-    public static final String API_BASE_URL = "https://api.app.example";
+    public static final String API_BASE_URL = System.getProperty("water.server", "https://api.app.example");
 
-    public static final String IMAGE_BASE_URL = "http://image.app.example";
+    public static final String IMAGE_BASE_URL = System.getProperty("water.server", "http://image.app.example");
 
-    public static final String WATER_API_URL = "https://api2.app.example";
+    public static final String WATER_API_URL = System.getProperty("water.server", "https://api2.app.example");
 
     public static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
 }

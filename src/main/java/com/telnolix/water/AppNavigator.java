@@ -18,29 +18,29 @@ import org.jetbrains.annotations.NotNull;
 public interface AppNavigator {
 
     @NotNull
-    o_2<ResponseModel<List<RecordFile>>> queryRecordFiles(
+    o_2<ResponseModel<List<RecordFile>>> fetchRecords(
             @NotNull ApiService api,
             @NotNull ArrayMap<String, Object> params
     );
 
-    void playRecordFile(@NotNull Context context,
+    void openAiReport(@NotNull Context context,
                         @NotNull RecordFile file,
                         boolean showClose);
 
-    void toOperateActivity(@NotNull Context context,
+    void openDevice(@NotNull Context context,
                            @NotNull DevicePageBean deviceInfo,
                            @NotNull RecordFile recordFile,
                            boolean isRecord,
                            int mode,
                            boolean isLandscape);
 
-    void setAutoPlay(@NotNull Context context, boolean autoPlay);
+    void openMain(@NotNull Context context, boolean autoPlay);
 
     @NotNull
-    String getRecordPath();
+    String getApkUrlName();
 
     @NotNull
-    String getDeviceName();
+    String getAppType();
 
     /**
      * Applies default arguments chosen by a bitmask: bit 8 forces isRecord true, bit 16 forces
@@ -64,7 +64,7 @@ public interface AppNavigator {
             if (object != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toOperateActivity");
             } else {
-                navigator.toOperateActivity(
+                navigator.openDevice(
                         context,
                         deviceInfo,
                         recordFile,

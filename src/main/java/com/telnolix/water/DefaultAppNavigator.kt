@@ -46,7 +46,7 @@ class DefaultAppNavigator(
      * Records come from ApiService.getRecord with the map passed through unchanged.
      */
     override fun fetchRecords(api: ApiService, map: ArrayMap<String?, Any?>): o_2<ResponseModel<List<RecordFile>?>?> {
-        return api.getRecord(map)
+        return api.findClientPortfolioRecords(map)
     }
 
     override fun getApkUrlName(): String = getApkUrlName

@@ -138,7 +138,7 @@ public class DjmApplication extends Application {
         // by the steps below may call them.
         instance = this;
         MMKV.initialize(this);
-        startup.AppStartup.init(this);
+        AppStartup.init(this);
         initAutoSize();
         // CrashHandler captures the default handler present at this moment and chains to it; a
         // handler installed by a later step replaces this one.

@@ -134,7 +134,7 @@ public abstract class AppActivity extends PermissionsActivity
     public Resources getResources() {
         // Adapts the resources on every call, so each lookup uses the size from getSizeInDp() and
         // isBaseOnWidth() even after the system resets the metrics.
-        ScreenAdapter.adapt(super.getResources(), getSizeInDp(), isBaseOnWidth());
+        ScreenAdapter.applyAdaptation(super.getResources(), getSizeInDp(), isBaseOnWidth());
         return super.getResources();
     }
 

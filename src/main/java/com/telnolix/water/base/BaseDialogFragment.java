@@ -97,7 +97,7 @@ public abstract class BaseDialogFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public void onDestroyView() {
-        ToastUtils2.log("BaseDialogFragment-onDestroyView");
+        ToastUtils2.logInfo("BaseDialogFragment-onDestroyView");
         clearDisposables();
         super.onDestroyView();
     }
@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment extends BaseBottomSheetDialogFragment
     protected abstract void initDialogView(Bundle savedInstanceState);
 
     public void showToastRes(int toast) {
-        ToastUtils2.showToastRes(toast);
+        ToastUtils2.showToast(toast);
     }
 
     protected void showToast(String toastMsg) {

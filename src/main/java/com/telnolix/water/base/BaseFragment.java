@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment
     }
 
     protected void showToastRes(int toastRes) {
-        ToastUtils2.showToastRes(toastRes);
+        ToastUtils2.showToast(toastRes);
     }
 
     protected void showToast(String toastMsg) {
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends Fragment
     }
 
     protected void logDebug(String msg) {
-        ToastUtils2.log(msg);
+        ToastUtils2.logInfo(msg);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DBInstance {
      * so each schema change needs its own Migration here.
      */
     private AppDataBase initRoom() {
-        return Room.databaseBuilder(DjmApplication.getContext(), AppDataBase.class, "water_report")
+        return Room.databaseBuilder(DjmApplication.getAppContext(), AppDataBase.class, "water_report")
                 .fallbackToDestructiveMigration()
                 .addMigrations(migration1_3, migration3_4, migration4_5, migration5_6)//版本更新
                 .build();

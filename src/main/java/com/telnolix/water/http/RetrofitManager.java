@@ -51,7 +51,7 @@ public class RetrofitManager {
 
     private Retrofit buildRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(ToastUtils2.getBaseUrl())
+                .baseUrl(ToastUtils2.getMetisApiUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client)
@@ -68,7 +68,7 @@ public class RetrofitManager {
         retrofitService = retrofit.create(ApiService.class);
         // The skin service uses another factory but the same client and base URL, so it gets the
         // same timeouts and interceptors.
-        skinApiService = RetrofitFactory.Companion.createRetrofit(httpClient, ToastUtils2.getBaseUrl()).create(SkinApiService.class);
+        skinApiService = RetrofitFactory.Companion.createRetrofit(httpClient, ToastUtils2.getMetisApiUrl()).create(SkinApiService.class);
     }
 
 

@@ -6,7 +6,7 @@ import app.ui.text.MiscTexts;
 
 import com.telnolix.water.ToastUtils2;
 
-import base.ActivityContext;
+import contract.ActivityContext;
 
 import java.lang.ref.WeakReference;
 

@@ -53,7 +53,7 @@ public class DeviceQrCodePop extends CenterPopupView implements ClickListener {
             Bitmap qrBitmap = ScanUtil.buildBitmap(deviceNumber, HmsScanBase.QRCODE_SCAN_TYPE, 360, 360, option);
             imageView.setImageBitmap(qrBitmap);
         } catch (WriterException e) {
-            ToastUtils2.showText("Parameter Error");
+            ToastUtils2.showToast("Parameter Error");
         }
     }
 
@@ -81,7 +81,7 @@ public class DeviceQrCodePop extends CenterPopupView implements ClickListener {
             BitmapUtils.save2Album(bitmap, true);
             t();
             // The success toast is shown without checking what save2Album returns.
-            ToastUtils2.showRes(R.string.saved_success);
+            ToastUtils2.showToast(R.string.saved_success);
         }
     }
 

@@ -73,7 +73,7 @@ public class EditDevicePop extends CenterPopupView implements ClickListener {
                 // gets a toast instead of being sent.
                 String s = Objects.requireNonNull(editText.getText()).toString().trim();
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils2.showRes(R.string.device_name_null);
+                    ToastUtils2.showToast(R.string.device_name_null);
                 } else {
                     t();
                     resultListener.onDeviceNameEntered(s);

@@ -52,7 +52,7 @@ public class EditPositionPop extends CenterPopupView implements ClickListener {
                 // popup stays open.
                 String s = Objects.requireNonNull(editText.getText()).toString().trim();
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils2.showRes(R.string.edit_new_position);
+                    ToastUtils2.showToast(R.string.edit_new_position);
                 } else {
                     t();
                     listener.onPositionEntered(s);

@@ -89,7 +89,7 @@ public class EditTakePopup extends BottomPopupView implements ClickListener {
         if (FastUtils.isFastClick()) {
             String editInput = Objects.requireNonNull(editText.getText()).toString().trim();
             if (TextUtils.isEmpty(editInput)) {
-                ToastUtils2.showRes(R.string.text_part_name_empty);
+                ToastUtils2.showToast(R.string.text_part_name_empty);
             } else {
                 // The keyboard is hidden before dismissal so it does not stay open over the screen
                 // underneath.

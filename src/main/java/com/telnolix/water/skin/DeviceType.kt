@@ -16,14 +16,14 @@ sealed class DeviceType(val mode: Int) {
      */
     val aiDirectory: String
         get() = when (this) {
-            WaterMode -> StoragePaths.AppDirs.WATER_AI_DIR
-            ScalpMode -> StoragePaths.AppDirs.SCALP_AI_DIR
-            else -> StoragePaths.AppDirs.SCALP_WATER_AI_DIR
+            WaterMode -> StoragePaths.AppDirs.waterAiDir
+            ScalpMode -> StoragePaths.AppDirs.scalpAiDir
+            else -> StoragePaths.AppDirs.scalpWaterAiDir
         }
     val takeDirectory: String
         get() = when (this) {
-            WaterMode -> StoragePaths.AppDirs.WATER_TAKE_DIR
-            ScalpMode -> StoragePaths.AppDirs.SCALP_TAKE_DIR
-            else -> StoragePaths.AppDirs.SCALP_WATER_TAKE_DIR
+            WaterMode -> StoragePaths.AppDirs.waterTakeDir
+            ScalpMode -> StoragePaths.AppDirs.scalpTakeDir
+            else -> StoragePaths.AppDirs.scalpWaterTakeDir
         }
 }

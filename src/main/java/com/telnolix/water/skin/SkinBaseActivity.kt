@@ -7,7 +7,7 @@ import com.telnolix.water.utils.PopUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.project.core.base.BaseBindingActivity
 import me.jessyan.autosize.internal.CustomAdapt
-import loading.ActivityContext
+import contract.ActivityContext
 
 abstract class SkinBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(), CustomAdapt, ActivityContext {
 
@@ -32,7 +32,7 @@ abstract class SkinBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(), C
      * resources are read.
      */
     override fun getResources(): Resources {
-        ScreenAdapter.adapt(super.getResources(), sizeInDp, isBaseOnWidth)
+        ScreenAdapter.applyAdaptation(super.getResources(), sizeInDp, isBaseOnWidth)
         return super.getResources()
     }
 

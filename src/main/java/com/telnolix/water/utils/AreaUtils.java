@@ -42,7 +42,7 @@ public class AreaUtils {
         try {
             // Picks the asset file by app language; the two files are parsed differently in
             // parseData.
-            InputStream input = DjmApplication.getContext().getAssets().open(DjmApplication.isChinese() ? "area_zh.json" : "area_en.json");
+            InputStream input = DjmApplication.getAppContext().getAssets().open(DjmApplication.isChineseLanguage() ? "area_zh.json" : "area_en.json");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;
@@ -72,7 +72,7 @@ public class AreaUtils {
         ArrayList<List<List<AreaBean>>> thirdList = new ArrayList<>();
         final int size = list.size();
         // Chinese data is a three-level tree and every level is flattened into the lists.
-        if (DjmApplication.isChinese()) {
+        if (DjmApplication.isChineseLanguage()) {
             for (int i = 0; i < size; i++) {
                 ArrayList<AreaBean> secondBeans = new ArrayList<>();
                 ArrayList<List<AreaBean>> thirdBeans = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.telnolix.water.wifi;
 
 import com.telnolix.water.DjmApplication;
 import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
-import com.thanosfisherman.wifiutils.e0_2;
+import com.thanosfisherman.wifiutils.WifiUtils;
 
 public class WifiViewModel extends BaseViewModel {
     /**
@@ -11,12 +11,12 @@ public class WifiViewModel extends BaseViewModel {
      * @param ssid     wifi名称
      * @param listener 回调
      */
-    public void connectWifi(String ssid, com.thanosfisherman.wifiutils.wifiConnect.c_2 listener) {
+    public void connectWifi(String ssid, com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener listener) {
         logMessage("Wifi-connect-ssid:" + ssid);
         // The connection attempt times out after 15*1000 = 15000 ms. Every ssid is tried with the
         // same fixed password.
-        e0_2.f0(DjmApplication.getContext()).
-                u(ssid, "12345678").l(15*1000).m(listener).start();
+        WifiUtils.withContext(DjmApplication.getAppContext()).
+                connectWith(ssid, "12345678").setTimeout(15*1000).onConnectionResult(listener).start();
 
     }
 
@@ -25,10 +25,10 @@ public class WifiViewModel extends BaseViewModel {
      *
      * @param listener 回调
      */
-    public void disconnectWifi(l2.b_2 listener) {
+    public void disconnectWifi(com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener listener) {
         // Logs the currently connected ssid before disconnecting, so the log names the network
         // being left.
         logMessage("Wifi-disconnect-ssid:" + WifiDeviceHelper.getConnectedSsid());
-        e0_2.f0(DjmApplication.getContext()).n(listener);
+        WifiUtils.withContext(DjmApplication.getAppContext()).disconnect(listener);
     }
 }

@@ -147,10 +147,10 @@ public class DbFileSource {
             // an upload chain. The onComplete that follows the error has no effect on a stream
             // that has already terminated.
             if (fileInfoList==null || fileInfoList.size()==0){
-                ToastUtils2.log("upload--quireTakeFile--local db TAKE ALL FileRecord error");
+                ToastUtils2.logInfo("upload--quireTakeFile--local db TAKE ALL FileRecord error");
                 emitter.onError(new ApiException("local db img FileRecord null"));
             }else{
-                ToastUtils2.log("upload--quireTakeFile--local db TAKE ALL FileRecord Next");
+                ToastUtils2.logInfo("upload--quireTakeFile--local db TAKE ALL FileRecord Next");
                 emitter.onNext(fileInfoList);
             }
             emitter.onComplete();
@@ -164,10 +164,10 @@ public class DbFileSource {
             // subscribed, not when it is built.
             List<FileStorageInfo> fileInfoList= dao.quireScalp(ACTION_TAKE,3);
             if (fileInfoList==null || fileInfoList.size()==0){
-                ToastUtils2.log("upload--quireScalpFile--local db TAKE Scalp FileRecord error");
+                ToastUtils2.logInfo("upload--quireScalpFile--local db TAKE Scalp FileRecord error");
                 emitter.onError(new ApiException("local db TAKE Scalp FileRecord null"));
             }else{
-                ToastUtils2.log("upload--quireScalpFile--local db TAKE Scalp FileRecord Next");
+                ToastUtils2.logInfo("upload--quireScalpFile--local db TAKE Scalp FileRecord Next");
                 emitter.onNext(fileInfoList);
             }
             emitter.onComplete();

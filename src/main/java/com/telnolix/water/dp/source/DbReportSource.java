@@ -97,7 +97,7 @@ public class DbReportSource {
             // An empty table is turned into an ApiException so the upload chain stops there. The
             // onComplete after onError is ignored.
             if (reportList!=null && !reportList.isEmpty()){
-                ToastUtils2.log("upload--local db Report onNext");
+                ToastUtils2.logInfo("upload--local db Report onNext");
                 emitter.onNext(reportList);
 
             }else{

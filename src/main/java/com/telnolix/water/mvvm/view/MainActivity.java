@@ -65,7 +65,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
         storeNameView = findViewById(R.id.tv_store_name);
         jkCodeView = findViewById(R.id.tv_jk_code);
 
-        setClickListeners(R.id.iv_scan, R.id.iv_set,
+        setOnClickListener(R.id.iv_scan, R.id.iv_set,
                 R.id.tv_file_list, R.id.ll_file_xj, R.id.cl_scalp, R.id.cl_qc,R.id.cl_jk);
     }
 
@@ -99,7 +99,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
         initDeviceCheck();
         // In one mode the beta OSS config is applied directly. Otherwise the config is loaded from
         // the view model, and OssCallback falls back to the release config.
-        if (ToastUtils2.isEnabled()) {
+        if (ToastUtils2.isLogEnabled()) {
             OssConfig.useBetaConfig();
         } else {
             observeIntents();
@@ -217,7 +217,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
      */
     private void handleClick(final int viewId) {
         if (viewId == R.id.iv_set) {
-            UserSetActivity.start2(this);
+            UserSetActivity.start(this);
             return;
         }
         if (isStoreInfoMissing()) {

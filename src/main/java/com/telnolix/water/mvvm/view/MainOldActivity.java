@@ -58,7 +58,7 @@ public class MainOldActivity extends BaseModelActivity<MainViewModel> {
         // when the store has no area text.
         if (id == R.id.iv_set) {
             // 设置
-            UserSetActivity.start2(this);
+            UserSetActivity.start(this);
             return;
         }
         // 如果缺少区域 弹出提示
@@ -176,7 +176,7 @@ public class MainOldActivity extends BaseModelActivity<MainViewModel> {
         WebLinks.copyOnnxModels();
         // Debug builds use the beta OSS config directly and never ask the server; release builds
         // wait for the server map.
-        if (ToastUtils2.isDebugBuild()) {
+        if (ToastUtils2.isDebug()) {
             // 测试模式使用beta配置
             OssConfig.useBetaConfig();
         } else {

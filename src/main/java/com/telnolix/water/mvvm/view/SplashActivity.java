@@ -78,7 +78,7 @@ public class SplashActivity extends BaseModelActivity<UserViewModel> {
     }
 
     private void initSdksAndNavigate() {
-        a2_2.b(DjmApplication.context);
+        a2_2.b(DjmApplication.instance);
         AppStartup.init();
         // The first request waits 1500 ms after the startup calls above.
         postRunDelayed(this::observeUserUpdate, 1500);
@@ -133,7 +133,7 @@ public class SplashActivity extends BaseModelActivity<UserViewModel> {
             UserActivity.start(this, true);
             return;
         }// 否则的话 就进去主页吧
-        MainNavigator.getInstance().open(this, true);
+        MainNavigator.getNavigator().openMain(this, true);
     }
 
     @Override

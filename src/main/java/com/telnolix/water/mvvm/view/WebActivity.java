@@ -25,7 +25,7 @@ public class WebActivity extends AppActivity {
     @Override
     protected void initData() {
         WebViewHelper.init(webView);
-        String url = getStringParam("URL");
+        String url = getString("URL");
         webView.loadUrl(url);
     }
 

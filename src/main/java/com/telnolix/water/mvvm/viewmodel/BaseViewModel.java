@@ -108,7 +108,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     protected void logMessage(String message) {
-        ToastUtils2.log(this.getClass().getSimpleName() + ":" + message);
+        ToastUtils2.logInfo(this.getClass().getSimpleName() + ":" + message);
     }
 
     // -----------------通用型---------------------------

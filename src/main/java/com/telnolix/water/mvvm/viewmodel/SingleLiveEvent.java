@@ -25,7 +25,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only one wrapped observer can win the compareAndSet, so others registered alongside it
         // miss values.
         if (hasActiveObservers()) {
-            ToastUtils2.logWithTag("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+            ToastUtils2.logDebug("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // Observe the internal MutableLiveData
         super.observe(lifecycleOwner, t -> {

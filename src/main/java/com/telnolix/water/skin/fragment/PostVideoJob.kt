@@ -29,7 +29,7 @@ class PostVideoJob(
 
         val recordUrl =
             OssConfig.getVideoUrlWithUuid(clientId, mUuid) + millisLong + "record.mp4"
-        ToastUtils2.log("mediaProjection--shotImgUrl:$shotImgUrl")
+        ToastUtils2.logInfo("mediaProjection--shotImgUrl:$shotImgUrl")
         Logger.d("mediaProjection--recordUrl:$recordUrl")
         // Register the recorded video entry before uploading its files
         val photo = PhotoVideo()

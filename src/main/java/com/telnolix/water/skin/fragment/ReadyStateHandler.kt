@@ -13,7 +13,7 @@ class ReadyStateHandler(private val fragment: OilOperateFragment) : (Boolean) ->
         // A false value does nothing; only a true value starts the connection check.
         if (ready) {
             fragment.bleConnect.observeConnectionState {
-                if (it != OilBleConnect.ConnectionState.Connected) {
+                if (it != OilBleConnect.ConnectState.Connected) {
                     ToastUtils2.showToast("油脂pH检测仪蓝牙未连接！")
                 } else if (fragment.stepSelector.isUnselected(-1)) {
                     ToastUtils2.showToast("请先选择要检测的部位")

@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.n1_2
 import kotlinx.coroutines.withContext
-import serialio.SerialReadManager
+import com.hoho.android.usbserial.util.SerialInputOutputManager
 
 class USBControl(private val activity: FragmentActivity, private val isAchedRegister: Boolean = false) : LifecycleEventObserver {
     private val actionUSBPermission = "com.telnolix.moreme.oil_usb.USB_PERMISSION"
@@ -240,7 +240,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
                 it.open(connection).also { _ ->
                     it.setParameters(9600, 8, 1, 0)
                     if (it.isOpen) {
-                        SerialReadManager(it, UsbSerialUtils.SerialReadCallback(this.dataListener)).start()
+                        SerialInputOutputManager(it, UsbSerialUtils.SerialReadCallback(this.dataListener)).start()
                     }
                 }
             } ?: run {

@@ -2,7 +2,7 @@ package com.telnolix.water.skin.usb
 
 import android.hardware.usb.UsbDeviceConnection
 import com.hoho.android.usbserial.driver.UsbSerialPort
-import serialio.SerialReader
+import com.hoho.android.usbserial.util.SerialInputOutputManager
 
 fun UsbSerialPort.openAndRead(
     connection: UsbDeviceConnection,
@@ -13,7 +13,7 @@ fun UsbSerialPort.openAndRead(
     setParameters(9600, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE)
     // The reader is started only when the port reports open after setup.
     if(isOpen) {
-        SerialReader(this, SerialReadCallback(dataListener))
+        SerialInputOutputManager(this, SerialReadCallback(dataListener))
             .start()
     }
 }

@@ -32,7 +32,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 import imagepicker.ImagePickCallback;
 import imagepicker.ImagePicker;
 
@@ -90,7 +90,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		// Both text fields are capped at 40 characters.
 		nameEdit.setLength(40);
 		addressEdit.setLength(40);
-		client = (ClientBean) getParcelableData("parcelable_client");
+		client = (ClientBean) getParcelable("parcelable_client");
 		moduleType = getIntData("ModuleType", -1);
 		if (client == null) {
 			client = new ClientBean();
@@ -124,7 +124,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		birthdayText = (AppCompatTextView) findViewById(R.id.tv_birthday);
 		areaText = (AppCompatTextView) findViewById(R.id.tv_area);
 		addressEdit = (EmoJiEditText) findViewById(R.id.ev_address);
-		setOnClickViews(R.id.iv_head, R.id.tv_birthday, R.id.tv_area, R.id.btn_save);
+		setOnClickListener(R.id.iv_head, R.id.tv_birthday, R.id.tv_area, R.id.btn_save);
 	}
 	
 	
@@ -143,13 +143,13 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 				saveClient(buildClient());
 				break;
 			case R.id.tv_birthday:
-				hideSoftInput(view);
+				hideKeyboard(view);
 				// Pickers are built asynchronously, the area one only after options load, so a tap
 				// before that does nothing.
 				if (null != birthdayPicker) birthdayPicker.z();
 				break;
 			case R.id.tv_area:
-				hideSoftInput(view);
+				hideKeyboard(view);
 				if (null != areaPicker) areaPicker.z();
 				break;
 		}
@@ -288,19 +288,19 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		switch (moduleType) {
 			// Only module 0 passes false for the boolean third argument; 1 and 2 pass true.
 			case 0:
-				MainNavigator.getInstance().toDevicePage(this, new DevicePageBean(),
+				MainNavigator.getNavigator().openDevice(this, new DevicePageBean(),
 						recordFile, false,
 						0,
 						true);
 				break;
 			case 1:
-				MainNavigator.getInstance().toDevicePage(this, new DevicePageBean(),
+				MainNavigator.getNavigator().openDevice(this, new DevicePageBean(),
 						recordFile, true,
 						1,
 						true);
 				break;
 			case 2:
-				MainNavigator.getInstance().toDevicePage(this, new DevicePageBean(),
+				MainNavigator.getNavigator().openDevice(this, new DevicePageBean(),
 						recordFile, true,
 						2,
 						true);

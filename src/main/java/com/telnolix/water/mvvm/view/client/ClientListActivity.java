@@ -32,7 +32,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 import listener.RefreshLoadMoreListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -115,7 +115,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		searchEdit.setLength(100);
 		listView = (RecyclerView) findViewById(R.id.list_recycler);
 		refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-		setOnClickViews(R.id.card, R.id.list_add, R.id.tv_cancel);
+		setOnClickListener(R.id.card, R.id.list_add, R.id.tv_cancel);
 	}
 	
 	@Override
@@ -201,7 +201,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		RecordFile recordFile = new RecordFile();
 		recordFile.setClientId(user.getId());
 		recordFile.setName(user.getCname());
-		MainNavigator.getInstance().toDevicePage(this, data,
+		MainNavigator.getNavigator().openDevice(this, data,
 				recordFile, false,
 				-1,
 				false);
@@ -271,7 +271,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		searchLayout.setVisibility(focus ? View.INVISIBLE : View.VISIBLE);
 		if (!focus) {
 			searchEdit.setText("");
-			hideSoftInput(searchEdit);
+			hideKeyboard(searchEdit);
 		}
 	}
 	

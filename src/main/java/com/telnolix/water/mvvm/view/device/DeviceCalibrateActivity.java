@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeButton;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.ActivityContext;
+import contract.ActivityContext;
 import app.ui.text.LocalizedIcons;
 
 /**

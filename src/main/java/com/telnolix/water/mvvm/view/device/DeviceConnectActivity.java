@@ -14,8 +14,8 @@ import com.telnolix.water.wifi.WifiViewModel;
 import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
 import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
-import wifi.callback.WifiCallback;
-import wifi.callback.WifiError;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
 
 /**
  * 设备连接
@@ -199,7 +199,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
      * A successful disconnect reports true after 3000 ms, which leads to onWifiDisconnected. A
      * failure reports false after 2000 ms.
      */
-    private static class DisconnectCallback implements WifiCallback {
+    private static class DisconnectCallback implements DisconnectionSuccessListener {
         final DeviceConnectActivity activity;
 
         private DisconnectCallback(
@@ -224,7 +224,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
         }
 
         @Override
-        public void failed(@NonNull WifiError errorCode) {
+        public void failed(@NonNull DisconnectionErrorCode errorCode) {
             activity.postRunDelayed(
                 this::reportDisconnected,
                 2000);

@@ -109,7 +109,7 @@ public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> imple
     @Override
     protected void locationGranted(boolean authorized) {
         if (authorized) {
-            ToastUtils2.currentSsid = WifiDeviceHelper.getCurrentSsid();
+            ToastUtils2.currentUserId = WifiDeviceHelper.getCurrentSsid();
             observeClientWifi();
         } else {
             finish();

@@ -14,7 +14,7 @@ import com.telnolix.water.wifi.WifiDeviceHelper;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.ActivityContext;
+import contract.ActivityContext;
 import app.ui.text.LocalizedIcons;
 
 /**
@@ -55,7 +55,7 @@ public class DeviceGuideActivity extends DeviceConnectActivity {
     @Override
     protected void locationGranted(boolean authorized) {
         if (authorized) {
-            ToastUtils2.currentSsid = WifiDeviceHelper.getCurrentSsid();
+            ToastUtils2.currentUserId = WifiDeviceHelper.getCurrentSsid();
             cameraPermissions();
         }
     }
@@ -86,7 +86,7 @@ public class DeviceGuideActivity extends DeviceConnectActivity {
      */
     @Override
     protected void onInvalidDeviceCode() {
-        ToastUtils2.show("WIFI--das01_2");
+        ToastUtils2.showToast("WIFI--das01_2");
         addDevice();
     }
 
@@ -101,7 +101,7 @@ public class DeviceGuideActivity extends DeviceConnectActivity {
 
     @Override
     protected void onWifiDisconnected() {
-        ToastUtils2.show("WIFI--wifiDisconnectSuccess");
+        ToastUtils2.showToast("WIFI--wifiDisconnectSuccess");
         addDevice();
     }
 

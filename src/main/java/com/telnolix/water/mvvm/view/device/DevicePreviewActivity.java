@@ -136,7 +136,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     @Override
     protected void initData() {
-        final RecordFile recordFile = (RecordFile) getParcelableExtra("parcelable_record");
+        final RecordFile recordFile = (RecordFile) getParcelable("parcelable_record");
         previewMode = recordFile.getPreviewMode();
         viewModel.setRecordFile(recordFile);
         logMessage("WIFI--videoSize:" + recordFile.getVideoSize());
@@ -198,7 +198,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
         bindListeners();
 
-        setClickListeners(R.id.iv_back, R.id.iv_dg,
+        setOnClickListener(R.id.iv_back, R.id.iv_dg,
                 R.id.tv_take, R.id.tv_video, R.id.iv_action);
     }
 

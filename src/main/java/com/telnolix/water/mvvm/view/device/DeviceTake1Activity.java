@@ -48,8 +48,8 @@ import java.io.File;
 
 import app.device.Commands;
 import app.constants.StoragePaths;
-import wifi.callback.WifiCallback;
-import wifi.callback.WifiError;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
 
 /**
  * 描述: Wifi设备拍摄
@@ -131,7 +131,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     protected void initData() {
         // The record passed in by to() is required. A missing extra fails on the getDeviceMode
         // call.
-        RecordFile recordBean = (RecordFile) getParcelableData("parcelable_record");
+        RecordFile recordBean = (RecordFile) getParcelable("parcelable_record");
         recordMode = recordBean.getDeviceMode();
         mViewModel.saveRecord(recordBean);
         logD("WIFI--videoSize:" + recordBean.getVideoSize());
@@ -178,7 +178,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         loadingStub = findViewById(R.id.stub_loading);
         failureStub = findViewById(R.id.stub_loading_failure);
         bindListeners();
-        setClickListeners(R.id.iv_back, R.id.iv_dg, R.id.tv_take, R.id.tv_video, R.id.iv_action);
+        setOnClickListener(R.id.iv_back, R.id.iv_dg, R.id.tv_take, R.id.tv_video, R.id.iv_action);
     }
 
     @Override
@@ -338,9 +338,9 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         // The delay before disconnecting, and the 2 s or 3 s after it, give the Wi-Fi change time
         // to take effect before finishing or saving the device.
         postRunDelayed(() -> {
-            wifiViewModel.disconnectWifi(new WifiCallback() {
+            wifiViewModel.disconnectWifi(new DisconnectionSuccessListener() {
                 @Override
-                public void failed(@NonNull WifiError errorCode) {
+                public void failed(@NonNull DisconnectionErrorCode errorCode) {
                     postRunDelayed(() -> wifiEnd(isFinish), 2000);
                 }
 
@@ -522,8 +522,8 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         ivDl.setVisibility(View.INVISIBLE);
         takeShowOrHideState(View.INVISIBLE);
         startCountdown();
-        photoPath = StoragePaths.appDirs.getScreenShotPath();
-        videoPath = StoragePaths.appDirs.getScreenRecordPath();
+        photoPath = StoragePaths.AppDirs.getScreenShotPath();
+        videoPath = StoragePaths.AppDirs.getScreenRecordPath();
         BitmapUtils.saveBitmap(ScreenUtils.screenShot(this, false), photoPath, true);
         mediaHelper.startMediaRecorder(videoPath, new RecordeCaptureCallback() {
             @Override

@@ -58,7 +58,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
   }
 
   @Override protected void initData() {
-    recordFile = (RecordFile) getParcelableArg("parcelable_record");
+    recordFile = (RecordFile) getParcelable("parcelable_record");
     // The helper callback may arrive after the user switched tabs, so the result is applied only
     // while still in USB mode; the manual button is re-enabled either way.
     connector = new UsbConnectHelper(this, (isUsb, msg) -> {
@@ -93,7 +93,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
 
   @Override protected void initView() {
     binding.ivWifi.setImageResource(LocalizedIcons.wifiIcon());
-    setClickListeners(R.id.tv_close, R.id.tv_prompt, R.id.tv_scan, R.id.tv_manual, R.id.sb_wifi, R.id.sb_usb);
+    setOnClickListener(R.id.tv_close, R.id.tv_prompt, R.id.tv_scan, R.id.tv_manual, R.id.sb_wifi, R.id.sb_usb);
   }
 
   @Override protected Class<WifiViewModel> initViewModel() {

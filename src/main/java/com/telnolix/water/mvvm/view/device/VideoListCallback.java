@@ -5,7 +5,7 @@ import com.telnolix.water.listener.RepCallBack;
 
 import java.util.List;
 
-import ui.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Stores the number of videos returned for the record's client id on the activity's current

@@ -2,7 +2,7 @@ package com.telnolix.water.mvvm.view.export;
 
 import com.telnolix.water.listener.RepCallBack;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * A successful merge is followed by processSingleVideo, which sends the merged file through the

@@ -68,7 +68,7 @@ public class ExportImgActivity extends BaseModelActivity<ExportImgViewModel> {
 
   @Override protected void initView() {
     imageView = findViewById(R.id.iv_single);
-    setClickListeners(R.id.iv_back, R.id.tv_export);
+    setOnClickListener(R.id.iv_back, R.id.tv_export);
   }
 
   @Override protected Class<ExportImgViewModel> initViewModel() {

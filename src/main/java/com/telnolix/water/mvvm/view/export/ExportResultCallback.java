@@ -2,7 +2,7 @@ package com.telnolix.water.mvvm.view.export;
 
 import com.telnolix.water.listener.RepCallBack;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Final export step for both flows; the output file is scanned into the album.

@@ -98,7 +98,7 @@ public class ExportVideoActivity extends BaseModelActivity<ExportVideoViewModel>
     protected void initData() {
         // The null checks keep a ViewStub from being inflated twice, since a stub can only be
         // inflated once and is gone from the tree afterwards.
-        videoList = getParcelableList();
+        videoList = getParcelableArrayList();
         if (videoList.size() == 1 && singleLayout == null) {
             singleLayout = (ConstraintLayout) ((ViewStub) findViewById(R.id.stub_single)).inflate();
             singleVideo = singleLayout.findViewById(R.id.single_video);
@@ -133,7 +133,7 @@ public class ExportVideoActivity extends BaseModelActivity<ExportVideoViewModel>
     @Override
     protected void initView() {
         playButton = findViewById(R.id.iv_play);
-        setOnClickViews(R.id.iv_play, R.id.iv_back, R.id.tv_export);
+        setOnClickListener(R.id.iv_play, R.id.iv_back, R.id.tv_export);
     }
 
     @Override

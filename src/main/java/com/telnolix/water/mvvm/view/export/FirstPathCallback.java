@@ -4,7 +4,7 @@ import com.telnolix.water.listener.RepCallBack;
 
 import java.util.List;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * First step of the two-clip chain: stores clip one's path, then requests clip two's.

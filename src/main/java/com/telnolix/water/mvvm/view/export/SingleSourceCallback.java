@@ -4,7 +4,7 @@ import com.telnolix.water.listener.RepCallBack;
 
 import java.util.List;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Gives the single layout its path list and starts the preview straight away.

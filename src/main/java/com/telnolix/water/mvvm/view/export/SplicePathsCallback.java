@@ -4,7 +4,7 @@ import com.telnolix.water.listener.RepCallBack;
 
 import java.util.List;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Last step of the chain: adds clip two's path at index 1, then plays both clips together.

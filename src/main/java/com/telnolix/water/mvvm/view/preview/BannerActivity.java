@@ -59,7 +59,7 @@ public class BannerActivity extends BaseModelActivity<ExportImgViewModel> {
         modeIcon.setVisibility(deviceType == 2 ? View.VISIBLE : View.INVISIBLE);
 
         // The adapter is kept because singleClick needs the item at currentPosition.
-        adapter = new ImageCenterTitleAdapter(getParcelableListExtra(), deviceType);
+        adapter = new ImageCenterTitleAdapter(getParcelableArrayList(), deviceType);
         banner
                 .setAdapter(adapter, false)
                 .isAutoLoop(false)
@@ -95,7 +95,7 @@ public class BannerActivity extends BaseModelActivity<ExportImgViewModel> {
         banner = findViewById(R.id.banner);
         modeIcon = findViewById(R.id.ic_mode);
 
-        addClickListener(R.id.ic_mode);
+        setOnClickListener(R.id.ic_mode);
 
     }
 

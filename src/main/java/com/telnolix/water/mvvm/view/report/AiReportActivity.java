@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.core.c_2;
 import androidx.fragment.app.Fragment;
 
-import app.ActivityContext;
+import contract.ActivityContext;
 
 import com.blankj.utilcode.util.g0_2;
 import com.bumptech.glide.request.d_2;
@@ -423,7 +423,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     protected void initData() {
         // The record arrives under the key that to() writes, and it has to be stored before the
         // title, fragments and report loading read it.
-        RecordFile record = (RecordFile) getParcelableKey("parcelable_record");
+        RecordFile record = (RecordFile) getParcelable("parcelable_record");
 
         mViewModel.setRecordFile(record);
         setTitleFromFile(record);

@@ -353,7 +353,7 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
     @Override
     protected void initData() {
         setTitle(getString(R.string.text_fx_report) + getString(R.string.text_compared));
-        clientId = getIntentString("client_id");
+        clientId = getString("client_id");
         String[] leftId = getIntentStringArray("report_1");
         String[] rightId = getIntentStringArray("report_2");
         loadCompare(leftId, rightId);
@@ -381,7 +381,7 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
         rightRatingBar = (LinearLayout) findViewById(R.id.ratingBar_right);
         rightTitleView = (AppCompatTextView) findViewById(R.id.title_right);
 
-        registerClickIds(R.id.tv_left_time, R.id.tv_right_time);
+        setOnClickListener(R.id.tv_left_time, R.id.tv_right_time);
         addPageListeners();
     }
 

@@ -110,7 +110,7 @@ public class ScalpFragment extends BaseReportFragment {
         findViewById(R.id.iv_banner_icon).setVisibility(View.INVISIBLE);
         chartLayout = (LinearLayout) findViewById(R.id.layout_chart);
         chartView = (HorizontalChartView) findViewById(R.id.horizontalChartView);
-        setClickViews(R.id.iv_line_prompt);
+        setOnClickListener(R.id.iv_line_prompt);
     }
 
     @Override

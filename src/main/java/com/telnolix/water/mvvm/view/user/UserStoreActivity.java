@@ -114,14 +114,14 @@ public class UserStoreActivity extends BaseModelActivity<UserViewModel> {
         saveButton = findViewById(R.id.save_button);
 
 
-        setClickViews(R.id.region_rl, R.id.save_button);
+        setOnClickListener(R.id.region_rl, R.id.save_button);
     }
 
     @Override
     public void singleClick(View v) {
         switch (v.getId()) {
             case R.id.region_rl:
-                hideSoftInput(v);
+                hideKeyboard(v);
                 if (null != areaPicker) {
                     areaPicker.z();
                 }

@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap;
 
 import base.BaseRepository;
 
+import com.telnolix.water.AppNavigator;
 import com.telnolix.water.MainNavigator;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.dp.source.DbReportSource;
@@ -32,9 +33,9 @@ public class ReportUploadRepository2 extends BaseRepository {
                 new FirstResponseCombiner());
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
-        MainNavigator navigator = MainNavigator.getInstance();
+        AppNavigator navigator = MainNavigator.getNavigator();
         ArrayMap<String, Object> stringObjectArrayMap = pageParams(clientId, page);
-        return navigator.fetchClientFiles(getApi(), stringObjectArrayMap);
+        return navigator.fetchRecords(getApi(), stringObjectArrayMap);
     }
     public static ResponseModel chooseFirst(ResponseModel l, ResponseModel r) {
         return l;

@@ -60,7 +60,7 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
         sexView    = findViewById(R.id.iv_sex);
         timeView   = findViewById(R.id.tv_time);
         tabLayout  = findViewById(R.id.tabLayout);
-        setClickListeners(R.id.iv_head, R.id.iv_take);
+        setOnClickListener(R.id.iv_head, R.id.iv_take);
     }
 
     @Override protected int getLayoutId() {
@@ -198,13 +198,13 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
 //        获取设备信息后转入上传界面
         file.setClientId(client.getId());
         file.setName(client.getCname());
-        MainNavigator.navigator().openUpload(ClientDetailsActivity.this,data,file,false,-1,false);
+        MainNavigator.getNavigator().openDevice(ClientDetailsActivity.this,data,file,false,-1,false);
     }
 
     private void reportRecord(RecordFile recordFile) {
         recordFile.setClientId(client.getId());
         recordFile.setName(client.getCname());
-        MainNavigator.navigator().openReport(this,recordFile,false);
+        MainNavigator.getNavigator().openAiReport(this,recordFile,false);
     }
 
     private void onPhotoResult(IntentType type) {

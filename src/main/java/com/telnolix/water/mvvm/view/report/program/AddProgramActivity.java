@@ -61,7 +61,7 @@ public class AddProgramActivity extends BaseModelActivity<ProgramViewModel> {
         methodEdit.setLength(2000);
 
         //接收启动时传来的值
-        clientId = getIntentString("client_id");
+        clientId = getString("client_id");
         String[] scalpReports = getIntentStringArray("report_1");
         // An array shorter than two, or a missing extra, fails here when the screen opens.
         reportOne = scalpReports[0];
@@ -105,7 +105,7 @@ public class AddProgramActivity extends BaseModelActivity<ProgramViewModel> {
         methodEdit = findViewById(R.id.ed_method);
         recyclerView = findViewById(R.id.recycler);
         saveButton = findViewById(R.id.btn_save);
-        setOnClickViews(saveButton);
+        setOnClickListener(saveButton);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telnolix.water.mvvm.view.report.program;
 import com.telnolix.water.listener.RepCallBack;
 import com.telnolix.water.mvvm.model.entity.ProgramCustomBean;
 
-import ui.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Success handler for adding a program: hands the returned bean to the activity, which broadcasts

@@ -47,7 +47,7 @@ public class ScalpEditProgramActivity extends BaseModelActivity<ProgramViewModel
         contentEdit = findViewById(R.id.et_program);
         // The limit is set in initView, unlike the other screens, which set theirs in initData.
         contentEdit.setLength(2500);
-        setOnClickIds(R.id.save_button);
+        setOnClickListener(R.id.save_button);
         KeyboardUtils.d(this);
     }
 

@@ -2,7 +2,7 @@ package com.telnolix.water.mvvm.view.report.program;
 
 import com.telnolix.water.listener.RepCallBack;
 
-import ui.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Success handler for the scalp edit; the returned string is ignored and the activity posts its

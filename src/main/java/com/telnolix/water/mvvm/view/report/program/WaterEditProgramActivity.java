@@ -67,7 +67,7 @@ public class WaterEditProgramActivity extends BaseModelActivity<ProgramViewModel
         symptomEdit = findViewById(R.id.ed_symptom);
         methodEdit = findViewById(R.id.ed_method);
         saveButton = findViewById(R.id.save_button);
-        setOnClickIds(R.id.save_button);
+        setOnClickListener(R.id.save_button);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dj.water.R;
 import com.telnolix.water.listener.RepCallBack;
 import com.telnolix.water.mvvm.model.entity.User;
 
-import x.ActivityContext;
+import contract.ActivityContext;
 
 class LoginCallback extends RepCallBack<User> {
     final UserActivity activity;

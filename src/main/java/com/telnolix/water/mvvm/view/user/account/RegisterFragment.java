@@ -63,7 +63,7 @@ public class RegisterFragment extends BaseDialogFragment {
         repeatPasswordEdit = (AppCompatEditText) findViewById(R.id.et_repeat_password);
         storeText = (AppCompatTextView) findViewById(R.id.tv_store);
         registerButton = (ShapeButton) findViewById(R.id.tv_register);
-        setClickViews(R.id.tv_register);
+        setOnClickListener(R.id.tv_register);
         userViewModel = ViewModelUtils.get(requireActivity(), UserViewModel.class);
         loadStoreAccount();
         bindPasswordValidation();
@@ -98,7 +98,7 @@ public class RegisterFragment extends BaseDialogFragment {
                 .observe(this, t -> t.handler(new RepCallBack<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        MainNavigator.getInstance().startMain(requireActivity(), true);
+                        MainNavigator.getNavigator().openMain(requireActivity(), true);
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class UserActivity extends BaseModelActivity<UserViewModel> {
         loginButton = findViewById(R.id.login_button);
         registerLayout = findViewById(R.id.layout_register);
         passwordToggle = findViewById(R.id.hide_iv);
-        setClickViews(R.id.login_button, R.id.hide_iv, R.id.register_iv);
+        setOnClickListener(R.id.login_button, R.id.hide_iv, R.id.register_iv);
 
         registerLayout.setVisibility(DjmApplication.isRegisterEnabled() ? View.VISIBLE : View.INVISIBLE);
 
@@ -108,7 +108,7 @@ public class UserActivity extends BaseModelActivity<UserViewModel> {
         if (viewId == R.id.hide_iv) {
             passWordState(v);
         } else if (viewId == R.id.login_button) {
-            hideSoftInput(v);
+            hideKeyboard(v);
             login(getStringByUI(phoneEdit), getStringByUI(passwordEdit));
         } else if (viewId == R.id.register_iv) {
             VerifyFragment.newInstance().show(getSupportFragmentManager(), "VerifyFragment");
@@ -125,7 +125,7 @@ public class UserActivity extends BaseModelActivity<UserViewModel> {
             AccountStore.setAccount(eNumber);
             AccountStore.setPassword(pwd);
         }
-        MainNavigator.getInstance().startMain(this, true);
+        MainNavigator.getNavigator().openMain(this, true);
     }
 
     static void handleLoginSuccess(UserActivity activity, User user, String account, String pass) {

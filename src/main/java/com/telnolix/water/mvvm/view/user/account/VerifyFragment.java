@@ -64,7 +64,7 @@ public class VerifyFragment extends BaseDialogFragment {
         countdownView = findViewById(R.id.register_tv_down);
         nextButton = findViewById(R.id.next_button);
         // 注册点击事件
-        setOnClickViews(R.id.tv_protocol, R.id.tv_privacy, R.id.register_tv_down, R.id.next_button);
+        setOnClickListener(R.id.tv_protocol, R.id.tv_privacy, R.id.register_tv_down, R.id.next_button);
         // 获取ViewModel
         viewModel = ViewModelUtils.get(requireActivity(), UserViewModel.class);
         bindEvents();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.listener.RepCallBack;
 
-import host.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Puts the decoded captcha into the dialog's image view; null, empty or undecodable data leaves

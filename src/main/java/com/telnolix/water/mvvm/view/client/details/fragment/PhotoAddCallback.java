@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import appbase.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Appends uploaded photos to the grid and broadcasts them to other listeners.

@@ -5,7 +5,7 @@ import com.telnolix.water.listener.RepCallBack;
 
 import java.util.List;
 
-import appbase.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Applies a loaded page and, for a pull-driven load, ends the matching refresh or load-more

@@ -3,7 +3,7 @@ package com.telnolix.water.mvvm.view.client.details.fragment;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.listener.RepCallBack;
 
-import appbase.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Applies the local count changes after the server confirms the delete of the given type.

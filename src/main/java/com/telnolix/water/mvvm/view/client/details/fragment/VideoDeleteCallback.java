@@ -2,7 +2,7 @@ package com.telnolix.water.mvvm.view.client.details.fragment;
 
 import com.telnolix.water.listener.RepCallBack;
 
-import appbase.ActivityContext;
+import contract.ActivityContext;
 
 /**
  * Removes the video at the confirmed position on success, whatever the Boolean value.

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The screen a request callback reports its loading state to.
+ */
+public interface ActivityContext extends LoadingView {
+}

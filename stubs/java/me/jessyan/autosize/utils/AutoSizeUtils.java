@@ -1,0 +1,17 @@
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidAutoSize's AutoSizeUtils (me.jessyan.autosize, not served here): written
+ * from the app's callers.
+ */
+public final class AutoSizeUtils {
+
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
