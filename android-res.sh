@@ -8,7 +8,11 @@ t=$2
 mkdir -p $t/android $t/classes $t/test-classes $t/generated-sources/aapt2
 shopt -s nullglob
 zips=() pkgs=()
-jar_into() { unzip -q -o "$1" -x 'META-INF/*' -d "$2" >/dev/null 2>&1 || [ $? -eq 11 ]; }
+# classes without META-INF, except the .kotlin_module files that Kotlin needs to find top-level functions
+jar_into() {
+  unzip -q -o "$1" -x 'META-INF/*' -d "$2" >/dev/null 2>&1 || [ $? -eq 11 ]
+  unzip -q -o "$1" 'META-INF/*.kotlin_module' -d "$2" >/dev/null 2>&1 || [ $? -eq 11 ]
+}
 for scope in main test; do
   dest=$t/classes; [ $scope = test ] && dest=$t/test-classes
   for aar in $t/aar/$scope/*.aar; do
@@ -31,5 +35,5 @@ aapt2 compile --dir src/main/res -o $t/android/app-res.zip
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf $t/generated-sources/aapt2/*
 aapt2 link -I "$fw" --manifest src/main/AndroidManifest.xml --java $t/generated-sources/aapt2 \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --auto-add-overlay \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.hjq.bar" --auto-add-overlay \
   -o $t/android/resources.ap_ "${zips[@]}" -R $t/android/app-res.zip "${assets[@]}"

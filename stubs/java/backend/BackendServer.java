@@ -62,6 +62,7 @@ public final class BackendServer {
     private interface Route { Object handle(Req r) throws Exception; }
 
     private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
@@ -224,9 +225,9 @@ public final class BackendServer {
             JsonObject pf = portfolio(key, key);
             if (pf == null) throw new Fail(500, "no client file for this code");
             JsonObject c = clients.get(s(pf, "clientId"));
-            JsonObject m = members.get(s(pf, "mid"));
+            JsonObject m = members.get(s(pf, "mid") != null ? s(pf, "mid") : c == null ? "" : String.valueOf(s(c, "mid")));
             return obj("clientData", c == null ? null : client(c), "clientName", c == null ? "" : s(c, "cname"),
-                    "clientPortfolio", recordFile(pf), "createTime", n(pf, "createtime"), "imgUrl", c == null ? "" : s(c, "clientimg"),
+                    "clientPortfolio", recordFile(pf), "createTime", n(pf, "createtime"), "imgUrl", c == null || s(c, "clientimg") == null ? "" : s(c, "clientimg"),
                     "memberName", m == null ? "" : s(m, "dmname"), "portfolioId", s(pf, "id"));
         });
     }

@@ -5,9 +5,9 @@ import com.telnolix.water.mvvm.model.entity.ProgramSystemBean;
 import com.telnolix.water.utils.ResUtils;
 import com.telnolix.water.wifi.WifiDeviceHelper;
 
-import text.ReportTexts;
-import text.SkinGradeTexts;
-import analysis.GradeCalculator;
+import app.ui.text.ReportTexts;
+import app.ui.text.SkinGradeTexts;
+import water.analysis.GradeCalculator;
 
 /**
  * 创建一个“痛点项”（ProgramSystemBean）
@@ -99,7 +99,7 @@ public class ProgramSystemFactory {
      * value, and the grade also depends on the device type.
      */
     public static ProgramSystemBean createMoisture(int moistureVal){
-        int level = GradeCalculator.waterGrade(WifiDeviceHelper.getDeviceType(), moistureVal);
+        int level = GradeCalculator.waterGrade(WifiDeviceHelper.getDeviceName(), moistureVal);
         return create(ResUtils.getString(R.string.text_moisture),
                 SkinGradeTexts.moistureGrade(moistureVal, level),
                 "magn_water",

@@ -2,9 +2,9 @@ package app.constants;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.y0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.telnolix.water.utils.DateUtil;
 
 import java.io.File;
@@ -34,8 +34,8 @@ public class StoragePaths {
      * Builds the app root path and creates the directory on each call before returning it.
      */
     public static String getAppDirectory(){
-        String dir =  y0_2.u()+File.separator+ appDirName;
-        e0_2.l(dir);
+        String dir =  PathUtils.getExternalDcimPath()+File.separator+ appDirName;
+        FileUtils.createOrExistsDir(dir);
         return dir;
     }
 
@@ -43,24 +43,24 @@ public class StoragePaths {
      * Creates the given directory and returns the same path, so the call can be used inline.
      */
     public static String ensureDirectory(String dir){
-        e0_2.l(dir);
+        FileUtils.createOrExistsDir(dir);
         return dir;
     }
 
     public static boolean isFileExists(String filePath){
-        return e0_2.p(filePath);
+        return FileUtils.delete(filePath);
     }
 
     public static boolean isDirExists(final String dirPath){
-        return e0_2.v(dirPath);
+        return FileUtils.deleteFilesInDir(dirPath);
     }
 
     /**
      * Turns a path into a Uri through a File object.
      */
     public static Uri getUriFromPath(String path){
-        File file = e0_2.C(path);
-        return z1_2.b(file);
+        File file = FileUtils.getFileByPath(path);
+        return UriUtils.file2Uri(file);
     }
 
     /**
@@ -73,18 +73,18 @@ public class StoragePaths {
     }
 
     public static File getFileByPath(String path){
-        return e0_2.C(path);
+        return FileUtils.getFileByPath(path);
     }
 
     /**
      * Passes the absolute form of the file to the delete call.
      */
     public static boolean deleteFile(final File file){
-        return e0_2.g0(file.getAbsoluteFile());
+        return FileUtils.isFileExists(file.getAbsoluteFile());
     }
 
     public static boolean deleteFileByPath(String path){
-        return e0_2.h0(path);
+        return FileUtils.isFileExists(path);
     }
 
     /**
@@ -119,29 +119,29 @@ public class StoragePaths {
         public static final String tempDir = ensureFilesSubDir("temp");
 
         /**
-         * Joins the subdirectory onto the base path from y0_2.l() and creates it.
+         * Joins the subdirectory onto the base path from PathUtils.getExternalAppDownloadPath() and creates it.
          */
         public static String ensureFilesSubDir(String subDir){
-            String dir = y0_2.l() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getExternalAppDownloadPath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
 
         public static String ensureCacheSubDir(String subDir){
-            String dir = y0_2.m() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getExternalAppFilesPath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
 
         public static String ensureExternalSubDir(String subDir){
-            String dir = y0_2.n() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getExternalAppMoviesPath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
 
         public static String ensureMediaSubDir(String subDir){
-            String dir = y0_2.r() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getExternalAppPicturesPath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
 
@@ -214,14 +214,14 @@ public class StoragePaths {
 
 
         public static String ensureCvOnnxDir(String subDir){
-            String dir = y0_2.F() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getInternalAppCachePath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
 
         public static String ensureWifiVideoDir(String subDir){
-            String dir = y0_2.K() + File.separator + subDir;
-            e0_2.l(dir);
+            String dir = PathUtils.getInternalAppFilesPath() + File.separator + subDir;
+            FileUtils.createOrExistsDir(dir);
             return dir;
         }
     }

@@ -10,13 +10,16 @@ public interface DeviceConstants {
     String deviceIdPrefix3 = "DAS01-3_";
     String deviceIdPrefix4 = "DAS02-3_";
     /**
-     * Fixed address, ports and HTTP endpoints of the device on its own network.
+     * Address, ports and HTTP endpoints of the device on its own network. Each is a setting (system
+     * properties water.device.host, water.device.port, water.device.commandPort,
+     * water.device.httpPort) so that tests can point them at a stand-in on 127.0.0.1.
      */
-    String deviceIp = "192.168.168.1";
-    int devicePort = 8336;
-    int commandPort = 8899;
-    String snapshotUrl = "http://192.168.168.1:8888?action=snapshot";
-    String streamUrl = "http://192.168.168.1:8888/?action=stream";
+    String deviceIp = System.getProperty("water.device.host", "192.168.168.1");
+    int devicePort = Integer.getInteger("water.device.port", 8336);
+    int commandPort = Integer.getInteger("water.device.commandPort", 8899);
+    int httpPort = Integer.getInteger("water.device.httpPort", 8888);
+    String snapshotUrl = "http://" + deviceIp + ":" + httpPort + "?action=snapshot";
+    String streamUrl = "http://" + deviceIp + ":" + httpPort + "/?action=stream";
     /**
      * Command strings must stay in the "0xNN,0xNN" form that parseCommandString accepts.
      */

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 
 import com.telnolix.water.mvvm.model.entity.ClientBean;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
-import com.telnolix.water.mvvm.model.repository.local.RequestParams;
+import com.telnolix.water.mvvm.model.repository.local.ApiParams;
 
 import base.BaseRepository;
 
@@ -15,23 +15,23 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.List;
 
 /**
- * Repository for client records; every request map starts from RequestParams.create() so shared
+ * Repository for client records; every request map starts from ApiParams.getPublicParams() so shared
  * parameters come before the client fields.
  */
 public class ClientRepository extends BaseRepository
 {
     public Flowable<ResponseModel<String>> queryClient(ClientBean client)
     {
-        ArrayMap<String, Object> maps = RequestParams.create();
+        ArrayMap<String, Object> maps = ApiParams.getPublicParams();
         maps.put("clientid", client.getId());
         maps.put("mid", client.getMid());
-        return api().queryClient(maps);
+        return getApiService().deleteClient(maps);
     }
 
     public Flowable<ResponseModel<List<ClientBean>>> getClientPage(int currentPage, int pageSize, String pageName)
     {
         ArrayMap<String, Object> maps = buildPageQuery(currentPage, pageSize, pageName);
-        return api().getClientPage(maps);
+        return getApiService().findClientList(maps);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ClientRepository extends BaseRepository
      */
     public ArrayMap<String, Object> buildPageQuery(int currentPage, int pageSize, String conditions)
     {
-        ArrayMap<String, Object> maps = RequestParams.create();
+        ArrayMap<String, Object> maps = ApiParams.getPublicParams();
         maps.put("currentPage", currentPage);
         maps.put("pageSize", pageSize);
         maps.put("searchtxt", conditions);
@@ -51,7 +51,7 @@ public class ClientRepository extends BaseRepository
     public Flowable<ResponseModel<ClientBean>> saveClient(ClientBean clientBean)
     {
         ArrayMap<String, Object> maps = buildClientParams(clientBean);
-        return api().saveClient(maps);
+        return getApiService().saveOrUpdateClient(maps);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ClientRepository extends BaseRepository
      */
     public ArrayMap<String, Object> buildClientParams(ClientBean customer)
     {
-        ArrayMap<String, Object> maps = RequestParams.create();
+        ArrayMap<String, Object> maps = ApiParams.getPublicParams();
         if (!customer.isNew())
         {
             maps.put("id", customer.getId());

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
-import androidx.constraintlayout.core.c_2;
 
-import com.blankj.utilcode.util.h0_2;
+
+import com.blankj.utilcode.util.GsonUtils;
 import com.telnolix.water.dp.entity.PhotoVideo;
 import com.telnolix.water.dp.source.DbPVSource;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
@@ -41,12 +41,12 @@ public class PhotoRepository extends BaseRepository
 
         // loadLocalByUuid always emits one item; an empty PhotoVideo means no local row, so its
         // uuid is empty.
-        return quireVideo.F2(videoBean -> {
+        return quireVideo.flatMap(videoBean -> {
             if (!TextUtils.isEmpty(videoBean.getUuid()))
             {
                 // A locally stored row is removed only from the database and no request is made.
                 DbPVSource.deletePhotoVideo(videoBean.getUuid());
-                return Flowable.just(wrapResponse(true));
+                return Flowable.just(successResponse(true));
             }
             else
             {
@@ -58,7 +58,7 @@ public class PhotoRepository extends BaseRepository
 
     public Flowable<ResponseModel<String>> fetchPhotoVideo(String id)
     {
-        return api().fetchPhotoVideo(id);
+        return getApiService().deletePhotograph(id);
     }
 
     public Flowable<ResponseModel<String>> requestById(String photoVideo)
@@ -66,7 +66,7 @@ public class PhotoRepository extends BaseRepository
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("id", photoVideo);
 
-        return api().deletePhotoVideo(maps);
+        return getApiService().deleteRecordingScreen(maps);
     }
 
     /**
@@ -74,7 +74,7 @@ public class PhotoRepository extends BaseRepository
      */
     private ResponseModel confirmSuccess(ResponseModel i) throws Throwable
     {
-        return wrapResponse(true);
+        return successResponse(true);
     }
 
     public Flowable<ResponseModel<Boolean>> saveByUuid(String uuid)
@@ -82,7 +82,7 @@ public class PhotoRepository extends BaseRepository
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("uuid", uuid);
 
-        return api().deletePhotoVideo(maps).map(this::checkResultCode);
+        return getApiService().deleteRecordingScreen(maps).map(this::checkResultCode);
     }
 
     /**
@@ -90,12 +90,12 @@ public class PhotoRepository extends BaseRepository
      */
     private ResponseModel checkResultCode(ResponseModel responseModel) throws Throwable
     {
-        return wrapResponse(responseModel.getCode() == 200);
+        return successResponse(responseModel.getCode() == 200);
     }
 
     public Flowable<ResponseModel<List<PhotoVideo>>> listByClient(String clientId)
     {
-        return api().listByClient(clientId);
+        return getApiService().findPhotographs(clientId);
     }
 
     /**
@@ -125,7 +125,7 @@ public class PhotoRepository extends BaseRepository
     {
         SimpleArrayMap<String, List<PhotoVideo>> params = new ArrayMap<>();
         params.put("magnifierClientImgList", photoVideos);
-        return api().uploadClientImages(toRequestBody(h0_2.v(params)));
+        return getApiService().addPhotograph(createJsonBody(GsonUtils.toJson(params)));
     }
 
     /**
@@ -136,7 +136,7 @@ public class PhotoRepository extends BaseRepository
         ArrayList<PhotoVideo> photoVideos = new ArrayList<>();
         // One random folder per batch, for example syspath + "/" + uuid, so batches do not
         // collide.
-        String cpath = c_2.a(syspath, "/")
+        String cpath = new StringBuilder().append(syspath).append("/")
                 .append(DateUtil.uuid())
                 .toString();
         long createTime = DateUtil.millisLong();

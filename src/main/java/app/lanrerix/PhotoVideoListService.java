@@ -28,13 +28,13 @@ public class PhotoVideoListService extends BaseRepository
         Flowable<List<PhotoVideo>> serverVideos = fetchRemoteVideos(videoId);
 
         //不管哪个请求先回来，都能合并数据展示
-        return Flowable.i9(localVideos, serverVideos, (v1, v2) -> {
+        return Flowable.zip(localVideos, serverVideos, (v1, v2) -> {
             List<PhotoVideo> tempVideo = new ArrayList<>();
             tempVideo.addAll(v1);
             tempVideo.addAll(v2);
             // Local items come first, so the dedupe keeps the local copy when a uuid appears in
             // both lists.
-            return wrapResponse(removeDuplicates(tempVideo));
+            return successResponse(removeDuplicates(tempVideo));
         });
     }
 
@@ -72,8 +72,8 @@ public class PhotoVideoListService extends BaseRepository
 
     public Flowable<List<PhotoVideo>> fetchRemoteVideos(String videoId)
     {
-        Flowable<List<PhotoVideo>> response = api().listVideos(videoId)
-                .S6(Schedulers.e())
+        Flowable<List<PhotoVideo>> response = getApiService().findRecordingScreens(videoId)
+                .subscribeOn(Schedulers.io())
                 .map(r -> {
                     // Any non-200 code turns into an empty list, so a server failure still lets
                     // the merge emit the local items.

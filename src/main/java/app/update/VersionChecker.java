@@ -53,7 +53,7 @@ public class VersionChecker extends BaseRepository {
         VersionChecker self = this;
 
         return getApiService()
-                .checkVersion(map)
+                .findCheckVersions(map)
                 .flatMap(resp->self.resolveUpdate(resp));
     }
 
@@ -84,7 +84,7 @@ public class VersionChecker extends BaseRepository {
      * @return 响应
      */
     public Flowable<ResponseModel<String>> fetchOssUrl() {
-        return getApiService().getDownloadUrl(MainNavigator.getNavigator().getApkUrlName());
+        return getApiService().getWaterByUrlName(MainNavigator.getNavigator().getApkUrlName());
     }
 
     // Derives bucket name and endpoint from the host name echoed by ping.

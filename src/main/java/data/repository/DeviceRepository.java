@@ -3,7 +3,7 @@ package data.repository;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telnolix.water.mvvm.model.entity.DeviceInfoBean;
 import com.telnolix.water.mvvm.model.entity.DevicePageBean;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
@@ -25,7 +25,7 @@ public class DeviceRepository extends BaseRepository {
     public Flowable<ResponseModel<DeviceInfoBean>> saveDeviceInfo(DeviceInfoBean deviceInfoBean) {
         deviceInfoBean.setMid(getMid());
         deviceInfoBean.setLanguage(getLanguage());
-        return getApi().saveDeviceInfo(BaseRepository.createJsonBody(h0_2.v(deviceInfoBean)));
+        return getApiService().bindDeviceByScan(BaseRepository.createJsonBody(GsonUtils.toJson(deviceInfoBean)));
     }
 
     public Flowable<ResponseModel<String>> deleteDevice(DeviceInfoBean deviceInfoBean) {
@@ -33,7 +33,7 @@ public class DeviceRepository extends BaseRepository {
         map.put("mid", getMid());
         map.put("id", deviceInfoBean.getId());
         map.put("deviceCode", deviceInfoBean.getDeviceCode());
-        return getApi().deleteDevice(map);
+        return getApiService().deleteDevice(map);
     }
 
     public Flowable<ResponseModel<String>> unbindDevice(DeviceInfoBean deviceInfoBean) {
@@ -41,7 +41,7 @@ public class DeviceRepository extends BaseRepository {
         map.put("mid", getMid());
         map.put("id", deviceInfoBean.getId());
         map.put("deviceCode", deviceInfoBean.getDeviceCode());
-        return getApi().unbindDevice(map);
+        return getApiService().updateCalibrationTime(map);
     }
 
     public Flowable<ResponseModel<String>> renameDevice(String name, DeviceInfoBean deviceInfoBean) {
@@ -52,7 +52,7 @@ public class DeviceRepository extends BaseRepository {
         map.put("id", deviceInfoBean.getId());
         map.put("deviceCode", deviceInfoBean.getDeviceCode());
         map.put("deviceName", name);
-        return getApi().renameDevice(BaseRepository.createJsonBody(h0_2.v(map)));
+        return getApiService().updateDevice(BaseRepository.createJsonBody(GsonUtils.toJson(map)));
     }
 
     /**
@@ -64,7 +64,7 @@ public class DeviceRepository extends BaseRepository {
         map.put("searchtxt", searchTxt);
         map.put("currPage", currentPage);
         map.put("pageSize", 10);
-        return getApi().queryDevicePage(map);
+        return getApiService().findDevicePage(map);
     }
 
 

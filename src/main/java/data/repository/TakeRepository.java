@@ -1,8 +1,8 @@
 package data.repository;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dj.water.R;
 import com.telnolix.water.DjmApplication;
 import com.telnolix.water.ToastUtils2;
@@ -71,11 +71,11 @@ public class TakeRepository extends BaseRepository {
     public Flowable<ResponseModel<File>> downloadImage(String url, int index) {
         // The three second timer runs before the request; each stage then runs on the io
         // scheduler, and the file is saved and passed to ImageAnalyzer off the main thread.
-        return Flowable.b8(3, TimeUnit.SECONDS).
-                F2(cacheLong -> getApi().downloadFile(url))
-                .S6(Schedulers.e())
+        return Flowable.timer(3, TimeUnit.SECONDS).
+                flatMap(cacheLong -> getApiService().downloadStream(url))
+                .subscribeOn(Schedulers.io())
                 .map(responseBody -> saveResponseImage(responseBody, index))
-                .S6(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .map(file -> uploadFile(file));
 
     }
@@ -86,7 +86,7 @@ public class TakeRepository extends BaseRepository {
      */
     private ResponseModel uploadFile(File file) throws Throwable {
         String imagePath = ImageAnalyzer.handleImage(file.getAbsolutePath(), deviceType);
-        return wrapResponse(e0_2.C(imagePath));
+        return successResponse(FileUtils.getFileByPath(imagePath));
     }
 
 
@@ -101,9 +101,9 @@ public class TakeRepository extends BaseRepository {
         // saveDir and dirPath share one uuid folder, so local files and upload keys stay paired;
         // for example, with type name and code "skin" and uuid "ab", both become "skin/ab".
         saveDir = deviceTypeName + File.separator + pic;
-        e0_2.l(saveDir);
+        FileUtils.createOrExistsDir(saveDir);
         dirPath = deviceTypeCode + File.separator + pic;
-        e0_2.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         // Needs ossBaseUrl, so setDeviceType must run before this; images then resolve to
         // ossBaseUrl/uuid/lightType.jpg.
         imgBaseUrl = ossBaseUrl + "/" + pic + "/";
@@ -133,8 +133,8 @@ public class TakeRepository extends BaseRepository {
         // The file name is the index, so a second download with the same index overwrites the
         // first in this session's folder.
         String path = saveDir + File.separator + i + ".jpg";
-        d0_2.P(path, body.byteStream());
-        return e0_2.C(path);
+        FileIOUtils.writeFileFromIS(path, body.byteStream());
+        return FileUtils.getFileByPath(path);
     }
 
     /**
@@ -149,7 +149,7 @@ public class TakeRepository extends BaseRepository {
         // remote file per session.
         String imgUrl = imgBaseUrl + lightType +  ".jpg";
         image.setImgUrl(imgUrl);
-        image.setCreatetime(w1_2.L());
+        image.setCreatetime(TimeUtils.getNowMills());
         image.setMid(getMid());
         image.setCid(getClientId());
         image.setCheckType(deviceType.getCheckType());
@@ -326,7 +326,7 @@ public class TakeRepository extends BaseRepository {
         DbReportSource.insertReport(reportBean);
         incrementMediaCount(recordFile);
         saveReportImages(reportBean);
-        return wrapResponse(reportBean);
+        return successResponse(reportBean);
     }
 
     /**
@@ -340,8 +340,8 @@ public class TakeRepository extends BaseRepository {
         // the video of one recording share a prefix.
         String imgKey = OssConfig.getPictureUrlWithUuid(clientId,uuid) + currentTime + "shot" + ".jpg";
         String videoKey =  OssConfig.getVideoUrlWithUuid(clientId,uuid) + currentTime + "record" + ".mp4";
-        log("mediaProjection--shotImgUrl:" + imgKey);
-        log("mediaProjection--recordUrl:" + videoKey);
+        logInfo("mediaProjection--shotImgUrl:" + imgKey);
+        logInfo("mediaProjection--recordUrl:" + videoKey);
         PhotoVideo photoVideo = new PhotoVideo();
         photoVideo.setLocal(true);
         photoVideo.setDuration(String.valueOf(videoSize));
@@ -361,7 +361,7 @@ public class TakeRepository extends BaseRepository {
         DbPVSource.insertSingle(photoVideo);
         DbFileSource.videoImgSource(screenShotPath, imgKey);
         DbFileSource.videoSource(screenRecordPath, videoKey);
-        emitter.onNext(wrapResponse(photoVideo));
+        emitter.onNext(successResponse(photoVideo));
         emitter.onComplete();
     }
 

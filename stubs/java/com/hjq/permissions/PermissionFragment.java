@@ -18,11 +18,11 @@ public final class PermissionFragment extends Fragment {
     private static final int REQUEST_CODE = 0x4A51;
 
     private List<String> permissions;
-    private OnPermissionInterceptor interceptor;
+    private IPermissionInterceptor interceptor;
     private OnPermissionCallback callback;
 
     static void launch(Activity activity, List<String> permissions,
-                       OnPermissionInterceptor interceptor, OnPermissionCallback callback) {
+                       IPermissionInterceptor interceptor, OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = new ArrayList<>(permissions);
         fragment.interceptor = interceptor;

@@ -18,7 +18,7 @@ public final class XXPermissions {
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
-    private OnPermissionInterceptor interceptor;
+    private IPermissionInterceptor interceptor;
 
     private XXPermissions(Context context) {
         this.context = context;
@@ -39,7 +39,7 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
+    public XXPermissions interceptor(IPermissionInterceptor interceptor) {
         this.interceptor = interceptor;
         return this;
     }
@@ -47,7 +47,7 @@ public final class XXPermissions {
     public void request(OnPermissionCallback callback) {
         Activity activity = findActivity(context);
         if (activity == null) throw new IllegalArgumentException("The context must be an Activity");
-        OnPermissionInterceptor in = interceptor != null ? interceptor : new OnPermissionInterceptor() { };
+        IPermissionInterceptor in = interceptor != null ? interceptor : new IPermissionInterceptor() { };
         if (isGranted(context, permissions)) {
             // Already granted: no request is made, the callback is told at once.
             in.grantedPermissionRequest(activity, permissions, permissions, true, callback);

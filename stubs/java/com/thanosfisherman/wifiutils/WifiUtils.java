@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,7 +22,8 @@ import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener
 /**
  * Stand-in for WifiUtils (com.thanosfisherman.wifiutils): written from the app's callers. It joins
  * a WPA network through WifiManager (add, enable, then watch the connected SSID until the
- * timeout) and disconnects through WifiManager.disconnect(). Results arrive on the main thread.
+ * timeout); disconnect() unbinds the process from the network on Android 10+ and calls
+ * WifiManager.disconnect() before. Connection results arrive on the main thread.
  */
 @SuppressWarnings("deprecation")
 public final class WifiUtils implements WifiConnectorBuilder,
@@ -139,6 +141,10 @@ public final class WifiUtils implements WifiConnectorBuilder,
             disconnectionSuccessListener.failed(DisconnectionErrorCode.COULD_NOT_GET_CONNECTIVITY_MANAGER);
         } else if (mWifiManager == null) {
             disconnectionSuccessListener.failed(DisconnectionErrorCode.COULD_NOT_GET_WIFI_MANAGER);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // Android 10+: apps cannot drop the Wi-Fi link; the process is unbound from the network.
+            mConnectivityManager.bindProcessToNetwork(null);
+            disconnectionSuccessListener.success();
         } else if (mWifiManager.disconnect()) {
             disconnectionSuccessListener.success();
         } else {

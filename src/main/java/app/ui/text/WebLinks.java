@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.telnolix.water.DjmApplication;
 import com.telnolix.water.mvvm.view.WebActivity;
 
@@ -25,18 +25,18 @@ public class WebLinks {
         // Each model is checked and copied on its own, so one skipped model never blocks the other
         // two. The asset names are fixed; renaming an asset file means changing it here too.
         String block_path = StoragePaths.ModelDirs.blockModelPath;
-        if (!e0_2.h0(block_path)) {
-            i1_2.a("block.onnx", block_path);
+        if (!FileUtils.isFileExists(block_path)) {
+            ResourceUtils.copyFileFromAssets("block.onnx", block_path);
         }
 
         String rough_path = StoragePaths.ModelDirs.roughModelPath;
-        if (!e0_2.h0(rough_path)) {
-            i1_2.a("rough.onnx", rough_path);
+        if (!FileUtils.isFileExists(rough_path)) {
+            ResourceUtils.copyFileFromAssets("rough.onnx", rough_path);
         }
 
         String follicle_path = StoragePaths.ModelDirs.follicleModelPath;
-        if (!e0_2.h0(follicle_path)) {
-            i1_2.a("follicles.onnx", follicle_path);
+        if (!FileUtils.isFileExists(follicle_path)) {
+            ResourceUtils.copyFileFromAssets("follicles.onnx", follicle_path);
         }
     }
 

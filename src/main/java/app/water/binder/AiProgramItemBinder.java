@@ -20,7 +20,7 @@ import com.telnolix.water.utils.ResUtils;
 
 import water.analysis.GradeCalculator;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one analysis result card: a title, a hint with the measured value, and a four-slot grade
@@ -185,7 +185,7 @@ public class AiProgramItemBinder extends QuickItemBinder<ProgramSystemBean> {
     }
 
     @Override
-    public void convert(@NotNullParam BaseViewHolder holder, ProgramSystemBean data) {
+    public void convert(@NotNull BaseViewHolder holder, ProgramSystemBean data) {
         GlideManager.loadPathOrUrl(getContext(), data.getLocapath(),
                 data.getAiImageUrl(), (ImageView) holder.getView(R.id.iv_ai));
         String title = data.getTagname();

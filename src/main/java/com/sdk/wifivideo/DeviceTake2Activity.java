@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dj.water.R;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.ExpandView;
@@ -44,7 +44,7 @@ import com.telnolix.water.wifi.WifiViewModel;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 
 import app.constants.StoragePaths;
 import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
@@ -96,7 +96,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     //水分检测结果
     private int mWaterValue = 0;
     //设备类型
-    private DeviceType mDeviceType = DeviceType.Water.INSTANCE;
+    private DeviceType mDeviceType = DeviceType.WaterMode.INSTANCE;
     //当前设备模式 1：拍照 2：视频
     private int deviceMode = 1;
     /**
@@ -140,7 +140,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
 
     @Override
     protected void initView() {
-        mDeviceType = WifiDeviceHelper.isWaterDevice() ? DeviceType.Water.INSTANCE : DeviceType.Scalp.INSTANCE;
+        mDeviceType = WifiDeviceHelper.isWaterDevice() ? DeviceType.WaterMode.INSTANCE : DeviceType.ScalpMode.INSTANCE;
 
         layoutTakeVideo = findViewById(R.id.layout_take_video);
         //加载camera视图
@@ -193,7 +193,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     private void clickLedMode(int ledMode, int id) {
         // Ignored during a photo sequence so the light cannot change between shots.
         if (isContinuousTake) return;
-        expandView.selectLed(id);
+        expandView.selectItem(id);
         sdkManage.clickLed(ledMode);
     }
 
@@ -209,7 +209,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
         mViewModel.setDeviceType(mDeviceType);
         // The top and bottom masks (visibility 0) appear only for a water device in photo mode; a
         // scalp device or video mode gets 4.
-        deviceType(mDeviceType == DeviceType.Scalp.INSTANCE || deviceMode == 2 ? 4 : 0);
+        deviceType(mDeviceType == DeviceType.ScalpMode.INSTANCE || deviceMode == 2 ? 4 : 0);
         tvTs.setVisibility(View.VISIBLE);
         tvTs.setText(getString(R.string.take_wait_connect_camera));
         //检测相机是否可以连接
@@ -249,7 +249,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     private void clickModeState(int mode) {
         deviceMode = mode;
         switchDeviceMode();
-        if (mDeviceType == DeviceType.Water.INSTANCE) {
+        if (mDeviceType == DeviceType.WaterMode.INSTANCE) {
             deviceType(deviceMode == 1 ? 0 : 4);
         }
     }
@@ -295,7 +295,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
         mScreenShotPath = StoragePaths.AppDirs.getScreenShotPath();
         mScreenRecordPath = StoragePaths.AppDirs.getScreenRecordPath();
         // Captured before recording starts and later saved as the video's cover image.
-        Bitmap bitmap = n1_2.t(this, false);
+        Bitmap bitmap = ScreenUtils.screenShot(this, false);
         BitmapUtils.saveBitmap(bitmap, mScreenShotPath, true);
         mediaProjection.startMediaRecorder(mScreenRecordPath,
                 new RecordeCaptureCallback() {
@@ -393,15 +393,15 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     }
 
     private void showPositionPop() {
-        new c_2.b_2(this)
-                .O(false)
-                .Z(true)
-                .N(false)
-                .M(false)
-                .H(false)
-                .j0(false)
-                .r(new EditTakePopup(this, mDeviceType, this))
-                .W();
+        new XPopup.Builder(this)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(false)
+                .asCustom(new EditTakePopup(this, mDeviceType, this))
+                .show();
     }
 
     /**
@@ -437,7 +437,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     private void addDevice() {
         //保存设备信息
         DeviceInfoBean deviceInfoBean = new DeviceInfoBean();
-        deviceInfoBean.setDeviceType(mViewModel.getDeviceType().getType());
+        deviceInfoBean.setDeviceType(mViewModel.getDeviceType().getMode());
         deviceInfoBean.setDeviceCode(mViewModel.getFilePath());
         deviceInfoBean.setWifiName(mViewModel.getTakeName());
         deviceInfoBean.setWifiPassword("12345678");
@@ -546,7 +546,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     public void takeGroupEnd() {
         sdkManage.clickLed(-1);
         isContinuousTake = false;
-        if (WifiDeviceHelper.hasWaterReading()) sendWaterCmd();
+        if (WifiDeviceHelper.isWaterDevice()) sendWaterCmd();
         else showPositionPop();
     }
 
@@ -559,7 +559,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     public void takeEnd(String path) {
         mViewModel.setTakePath(path, sdkManage.getTakeIndex());
         // Index 0 is not preloaded into the image cache.
-        if (sdkManage.getTakeIndex() != 0) GlideCacheConfig.preloadFile(getContext(), e0_2.C(path));
+        if (sdkManage.getTakeIndex() != 0) GlideCacheConfig.preloadFile(getContext(), FileUtils.getFileByPath(path));
         // Moves the SDK to the next step, which leads to takeNext or takeGroupEnd.
         sdkManage.takeStep();
     }
@@ -585,7 +585,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     }
 
     public void saveReport(String title, boolean isNext) {
-        mViewModel.createReport(mWaterValue, title)
+        mViewModel.report(mWaterValue, title)
                 .observe(this, type -> type.handler(new RepCallBack<ReportBean>(this) {
                     @Override
                     public void onSuccess(ReportBean report) {
@@ -601,7 +601,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     }
 
     public void saveVideo(String path, boolean isNext) {
-        mViewModel.createVideo(
+        mViewModel.photoVideo(
                         path,
                         mScreenRecordPath,
                         mScreenShotPath,
@@ -659,7 +659,7 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     @Override
     protected void onResume() {
         super.onResume();
-        h_2.A(this, false);
+        BarUtils.setNavBarVisibility(this, false);
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.wifi.WifiDeviceHelper;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -253,6 +253,8 @@ public class SdkManage {
 
         //设备地址取本机网段的 .1
         mHost = (ipByteArray[0] & 0xff) + "." + (ipByteArray[1] & 0xff) + "." + (ipByteArray[2] & 0xff) + ".1";
+        // A device address given as a setting (tests) replaces the subnet guess.
+        mHost = System.getProperty(SdkMsg.HOST_PROPERTY, mHost);
         ToastUtils2.logDebug(SdkMsg.TAG, "ipAddressCheck-成功-Host:" + mHost);
         return true;
     }
@@ -261,11 +263,11 @@ public class SdkManage {
         String rtpSdpPath = StoragePaths.ModelDirs.rtpSdpPath;
         // The SDP file is written only when the path check fails; an existing file is reused as it
         // is.
-        if (!e0_2.h0(rtpSdpPath)) {
-            String cmd = "c=IN IP4 192.168.100.1/127\n" +
+        if (!FileUtils.isFileExists(rtpSdpPath)) {
+            String cmd = "c=IN IP4 " + SdkMsg.DEVICE_HOST + "/127\n" +
                     "a=recvonly\n" +
-                    "m=video 10900 RTP/AVP 26";
-            boolean isSuccess = d0_2.V(rtpSdpPath, cmd);
+                    "m=video " + SdkMsg.RTP_PORT + " RTP/AVP 26";
+            boolean isSuccess = FileIOUtils.writeFileFromString(rtpSdpPath, cmd);
             ToastUtils2.logDebug(SdkMsg.TAG, "RTP文件写入状态:" + isSuccess);
             return isSuccess;
         } else {
@@ -303,7 +305,7 @@ public class SdkManage {
         } else {
             layoutParams.height = 720 * measureWidth / 720;
         }
-        j_2.c("切换后宽高：" + layoutParams.width + "/" + layoutParams.height);
+        Logger.d("切换后宽高：" + layoutParams.width + "/" + layoutParams.height);
         textureView.setLayoutParams(layoutParams);
         textureView.setSurfaceTextureListener(textureListener);
     }
@@ -339,14 +341,14 @@ public class SdkManage {
         @Override
         public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
             ToastUtils2.logInfo("setTextureViewScreen-onSurfaceTextureAvailable-width:" + width);
-            j_2.c("setTextureViewScreen-onSurfaceTextureAvailable-height:" + height);
+            Logger.d("setTextureViewScreen-onSurfaceTextureAvailable-height:" + height);
             WifiVideoSDK.native_initSurface(new Surface(surface));
         }
 
         @Override
         public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
             ToastUtils2.logInfo("setTextureViewScreen-onSurfaceTextureSizeChanged-width:" + width);
-            j_2.c("setTextureViewScreen-onSurfaceTextureSizeChanged-height:" + height);
+            Logger.d("setTextureViewScreen-onSurfaceTextureSizeChanged-height:" + height);
         }
 
         @Override

@@ -14,7 +14,17 @@ public class SdkMsg {
     /**
      * Used both as the local bind port and as the device's destination port.
      */
-    public static final int UDP_PORT=20000;
+    public static final int UDP_PORT=Integer.getInteger("water.device2.udpPort",20000);
+    /**
+     * The device's address and ports on its own Wi-Fi. Each is a setting (system properties
+     * water.device2.host, water.device2.tcpPort, water.device2.rtpPort, water.device2.cgiPort)
+     * so that tests can point them at a stand-in on 127.0.0.1.
+     */
+    public static final String HOST_PROPERTY="water.device2.host";
+    public static final String DEVICE_HOST=System.getProperty(HOST_PROPERTY,"192.168.100.1");
+    public static final int TCP_PORT=Integer.getInteger("water.device2.tcpPort",8081);
+    public static final int RTP_PORT=Integer.getInteger("water.device2.rtpPort",10900);
+    public static final int CGI_PORT=Integer.getInteger("water.device2.cgiPort",36299);
     public static final int MSG_OPEN_CAMERA=1;
     public static final int MSG_SOCKET_STATE=2;
     public static final int MSG_TCP_CREATED=4;

@@ -33,8 +33,8 @@ public class SocketRunnable implements Runnable {
         socket = new Socket();
         try {
             ToastUtils2.logDebug(SdkMsg.TAG, "TcpSocket-初始化连接");
-            // The connect timeout is 3000 ms, and the host is fixed rather than taken from mHost.
-            socket.connect(new InetSocketAddress("192.168.100.1", 8081), 3000);
+            // The connect timeout is 3000 ms, and the host is the device address rather than mHost.
+            socket.connect(new InetSocketAddress(SdkMsg.DEVICE_HOST, SdkMsg.TCP_PORT), 3000);
             // A 2 s pause after connecting, before success is reported and battery and video
             // start.
             Thread.sleep(2000);

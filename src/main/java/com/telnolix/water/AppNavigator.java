@@ -9,7 +9,7 @@ import com.telnolix.water.http.ApiService;
 import com.telnolix.water.mvvm.model.entity.DevicePageBean;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public interface AppNavigator {
 
     @NotNull
-    o_2<ResponseModel<List<RecordFile>>> fetchRecords(
+    Flowable<ResponseModel<List<RecordFile>>> fetchRecords(
             @NotNull ApiService api,
             @NotNull ArrayMap<String, Object> params
     );

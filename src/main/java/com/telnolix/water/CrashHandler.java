@@ -21,7 +21,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // previous handler runs first.
         if (defaultHandler != null && !defaultHandler.getClass().getName().startsWith("com.android.internal.os"))
             defaultHandler.uncaughtException(thread, throwable);
-        com.blankj.utilcode.util.a.k(false);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(false);
         // 杀死该应用进程
         android.os.Process.killProcess(android.os.Process.myPid());
         // Exit code 10 equals ToastUtils2.CRASH_EXIT_CODE.

@@ -10,7 +10,7 @@ import com.telnolix.water.mvvm.view.MainOldActivity
 import com.telnolix.water.mvvm.view.device.DeviceDetectActivity
 import com.telnolix.water.mvvm.view.device.DeviceWifiActivity
 import com.telnolix.water.mvvm.view.report.AiReportActivity
-import io.reactivex.rxjava3.core.o_2
+import io.reactivex.rxjava3.core.Flowable
 
 class DefaultAppNavigator(
     private val getApkUrlName: String = "getApk",
@@ -45,7 +45,7 @@ class DefaultAppNavigator(
     /**
      * Records come from ApiService.getRecord with the map passed through unchanged.
      */
-    override fun fetchRecords(api: ApiService, map: ArrayMap<String?, Any?>): o_2<ResponseModel<List<RecordFile>?>?> {
+    override fun fetchRecords(api: ApiService, map: ArrayMap<String?, Any?>): Flowable<ResponseModel<List<RecordFile>>> {
         return api.findClientPortfolioRecords(map)
     }
 

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.dj.water.R;
 import com.telnolix.water.glide.GlideApp;
@@ -44,17 +44,17 @@ public class DjmApplication extends Application {
     static {
         //全局设置 SmartRefreshLayout 的默认属性
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-                layout.H(true);
-            layout.r0(true);
-            layout.c0(false);
-            layout.F(true);
-            layout.f(true);
-            layout.b(false);
-            layout.p0(true);
-            layout.f0(true);
-            layout.k(true);
-            layout.d0(true);
-            layout.Y(R.color.colorPrimary, R.color.color_text_999999);
+                layout.setEnableRefresh(true);
+            layout.setEnableLoadMore(true);
+            layout.setEnablePureScrollMode(false);
+            layout.setEnableOverScrollDrag(true);
+            layout.setEnableOverScrollBounce(true);
+            layout.setEnableLoadMoreWhenContentNotFull(false);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableScrollContentWhenLoaded(true);
+            layout.setEnableHeaderTranslationContent(true);
+            layout.setEnableFooterTranslationContent(true);
+            layout.setPrimaryColorsId(R.color.colorPrimary, R.color.color_text_999999);
         });
 
         //设置全局的Header构建器
@@ -107,7 +107,7 @@ public class DjmApplication extends Application {
     private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         //指定为经典Footer
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
-        return classicsFooter.x(20);
+        return classicsFooter.setDrawableSize(20);
     }
 
 
@@ -125,10 +125,34 @@ public class DjmApplication extends Application {
     public static void doNothing() {
     }
 
+    /**
+     * Features of this build: registration, the agreement link, nursing texts, the WeChat contact
+     * and report programs are all shown.
+     */
+    public static boolean isRegisterEnabled() {
+        return true;
+    }
+
+    public static boolean isProtocolVisible() {
+        return true;
+    }
+
+    public static boolean isShowNursing() {
+        return true;
+    }
+
+    public static boolean isWxEnabled() {
+        return true;
+    }
+
+    public static boolean isProgramEnabled() {
+        return true;
+    }
+
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        l0_2.g(true);
+        LanguageUtils.applySystemLanguage(true);
     }
 
     @Override
@@ -171,6 +195,6 @@ public class DjmApplication extends Application {
     }
 
     public static String getLanguage3() {
-        return l0_2.m().getLanguage();
+        return LanguageUtils.getSystemLanguage().getLanguage();
     }
 }

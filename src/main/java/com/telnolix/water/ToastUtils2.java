@@ -90,7 +90,7 @@ public class ToastUtils2 {
     }
 
     public static void logInfo(String message) {
-        Logger.c(message);
+        Logger.d(message);
     }
 
     public static void logDebug(String tag, String message) {

@@ -16,6 +16,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -59,6 +60,8 @@ public class ScanUtil {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, option.margin);
+        // The centre logo hides modules: the highest error correction keeps the code readable.
+        if (option.qrLogoBitmap != null) hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
@@ -74,7 +77,8 @@ public class ScanUtil {
         Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         if (option.qrLogoBitmap != null) {
             Bitmap mutable = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            int side = Math.min(width, height) / 5;
+            int[] code = matrix.getEnclosingRectangle();
+            int side = Math.min(code[2], code[3]) / 5;
             int left = (width - side) / 2;
             int top = (height - side) / 2;
             new Canvas(mutable).drawBitmap(option.qrLogoBitmap, null, new Rect(left, top, left + side, top + side), null);

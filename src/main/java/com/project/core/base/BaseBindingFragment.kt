@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.project.core.binding.FragmentBinding
@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
      * One loading popup is built on first use and reused for every show and dismiss.
      */
     private val loadingPopupView: LoadingPopupView by lazyWithMode {
-        XPopup.Builder(context).M(false).N(false).A()
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
     }
     private val delegate = FragmentBindingDelegate<VB>()
 
@@ -72,17 +72,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
      * fragment attached.
      */
     open fun showLoadingDialog(msg: String = getString(R.string.loading)) {
-        u1_2.s0 {
-            loadingPopupView.n0(msg)
+        ThreadUtils.runOnUiThread {
+            loadingPopupView.setTitle(msg)
             // The popup is shown only if it is not already up; a repeated call just updates the
             // text.
-            if (!loadingPopupView.L()) loadingPopupView.W()
+            if (!loadingPopupView.isShow) loadingPopupView.show()
         }
     }
 
     open fun dismissLoadingDialog() {
-        u1_2.s0 {
-            if (loadingPopupView.L()) loadingPopupView.t()
+        ThreadUtils.runOnUiThread {
+            if (loadingPopupView.isShow) loadingPopupView.dismiss()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.project.core.base
 
-import com.blankj.utilcode.util.n1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -35,9 +35,9 @@ object LoadStateManage {
     }
     @JvmStatic
     fun warningTips(msg: String = "Fail") {
-        // The dialog width is half of n1_2.i(), truncated to an integer.
+        // The dialog width is half of ScreenUtils.getScreenWidth(), truncated to an integer.
         WaitDialog.C1()
-            .A2((n1_2.i() * 0.5f).toInt())
+            .A2((ScreenUtils.getScreenWidth() * 0.5f).toInt())
             .E2(msg)
             .U2(WaitDialog.TYPE.WARNING)
             .u0()

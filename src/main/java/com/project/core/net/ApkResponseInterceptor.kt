@@ -33,12 +33,12 @@ class ApkResponseInterceptor : Interceptor {
                 // Buffers the whole body in memory, so the bytes read below are complete.
                 bodySource.request(Long.MAX_VALUE)
 
-                var bodyBuffer = bodySource.e()     //获取字节
+                var bodyBuffer = bodySource.buffer     //获取字节
                 //处理接口返回的Gzip字节
                 if ("gzip" == originalResponse.headers["Content-Encoding"]) {
                     // Decompressed into a fresh Buffer, so from here on bodyBuffer holds the plain
                     // bytes.
-                    val gzippedResponseBody = GzipSource(bodyBuffer.h())
+                    val gzippedResponseBody = GzipSource(bodyBuffer.clone())
                     bodyBuffer = Buffer().apply { writeAll(gzippedResponseBody) }
                 }
 
@@ -48,7 +48,7 @@ class ApkResponseInterceptor : Interceptor {
                 // contentLength is -1 when the length is unknown, so only an explicit 0 skips
                 // wrapping and returns the original response.
                 if (0L != contentLength) {
-                    val bodyString = bodyBuffer.h().readString(charset)
+                    val bodyString = bodyBuffer.clone().readString(charset)
 
                     //进行消息格式包装
                     val resultMoreme = BaseResultMoreme(Msg(200, "接口調用正常"), listOf(bodyString))

@@ -3,7 +3,7 @@ package com.project.core.net
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.project.core.net.gson.StringCollectionTypeAdapterFactory
-import com.project.core.util.lazyValue
+import com.project.core.util.lazyWithMode
 import com.project.core.net.LogSwitch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitFactory {
     //Gson转换工厂使用的Gson
-    private val gsonNull by lazyValue {
+    private val gsonNull by lazyWithMode {
         // Retrofit's converter uses this Gson, so a null String reads as "" and a null List or
         // Collection reads as an empty list.
         GsonBuilder()
@@ -32,7 +32,7 @@ object RetrofitFactory {
     /**
      * okhttpclient
      */
-    val okHttpClient: OkHttpClient by lazyValue {
+    val okHttpClient: OkHttpClient by lazyWithMode {
         // Built once on first access and shared by every Retrofit created with it.
         val builder = OkHttpClient.Builder()
 

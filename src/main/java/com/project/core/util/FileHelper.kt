@@ -12,8 +12,8 @@ object FileHelper {
         // For example, dirName "logs" gives the external files path followed by the separator and
         // "logs".
         val subDirPath = PathUtils.getExternalAppFilesPath() + File.separator + dirName
-        // The result of FileUtils.l is discarded; the path is returned regardless.
-        FileUtils.l(subDirPath)
+        // The result of FileUtils.createOrExistsDir is discarded; the path is returned regardless.
+        FileUtils.createOrExistsDir(subDirPath)
         return subDirPath
     }
 
@@ -21,7 +21,7 @@ object FileHelper {
         // This is built the same way as getExternalFilesSubDir, but under the external pictures
         // path.
         val subDirPath = PathUtils.getExternalAppPicturesPath() + File.separator + dirName
-        FileUtils.l(subDirPath)
+        FileUtils.createOrExistsDir(subDirPath)
         return subDirPath
     }
 
@@ -47,7 +47,7 @@ object FileHelper {
 
     @JvmStatic
     fun isEmptyDir(filePath: String):Boolean{
-        return FileUtils.h0(filePath)
+        return FileUtils.isFileExists(filePath)
     }
 
     @JvmStatic
@@ -57,23 +57,23 @@ object FileHelper {
 
     @JvmStatic
     fun isFileExists(filePath: String): Boolean {
-        return FileUtils.p(filePath)
+        return FileUtils.delete(filePath)
     }
 
     @JvmStatic
     fun isDirPath(filePath: String):Boolean{
-        return FileUtils.v(filePath)
+        return FileUtils.deleteFilesInDir(filePath)
     }
 
     @JvmStatic
     fun isDirExists(dirPath: String): Boolean {
-        return FileUtils.v(dirPath)
+        return FileUtils.deleteFilesInDir(dirPath)
     }
 
     @JvmStatic
     fun createDir(dirPath: String):String{
-        FileUtils.l(dirPath)
-        // Returns the input path unchanged, whatever FileUtils.l reports.
+        FileUtils.createOrExistsDir(dirPath)
+        // Returns the input path unchanged, whatever FileUtils.createOrExistsDir reports.
         return dirPath
     }
 

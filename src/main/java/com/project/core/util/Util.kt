@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.n1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -72,7 +72,7 @@ fun <T> showToast(resId: T) {
             is String -> resId
             else -> throw IllegalArgumentException("only int or string type")
         }
-    ToastUtils.p().setGravity(Gravity.CENTER, 0, 0).show(toast)
+    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(toast)
 }
 
 
@@ -184,20 +184,20 @@ fun readAssetText(jsonFileName: String): String {
 fun formatStorageGb(): String {
     // Divides by 1024³, so 2147483648 bytes becomes "2.00"; the decimal separator follows the
     // default locale.
-    return String.format("%.2f", k1_2.c() / (1024f * 1024f * 1024f))
+    return String.format("%.2f", SDCardUtils.getInternalAvailableSize() / (1024f * 1024f * 1024f))
 }
 
-fun getScreenWidth(): Int = n1_2.c()
+fun getScreenWidth(): Int = ScreenUtils.getAppScreenHeight()
 
-fun getScreenDensity(): Float = n1_2.e()
+fun getScreenDensity(): Float = ScreenUtils.getScreenDensity()
 
-fun getScreenHeight(): Int = n1_2.g()
+fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
 
-fun getScreenDensityDpi(): Int = n1_2.i()
+fun getScreenDensityDpi(): Int = ScreenUtils.getScreenWidth()
 
-fun spToPx(spValue: Float): Int = r1_2.i(spValue)
+fun spToPx(spValue: Float): Int = SizeUtils.sp2px(spValue)
 
-fun getStatusBarHeight(): Int = h_2.k()
+fun getStatusBarHeight(): Int = BarUtils.getStatusBarHeight()
 
 /**
  * Return the system's language.
@@ -248,7 +248,7 @@ fun @receiver:DimenRes Int.getDimenPixelSize(): Int {
 
 
 fun dpToPx(dpValue: Float): Int {
-    return r1_2.b(dpValue)
+    return SizeUtils.dp2px(dpValue)
 }
 
 fun generateUuid(): String {
@@ -256,7 +256,7 @@ fun generateUuid(): String {
     return UUID.randomUUID().toString().replace("-", "")
 }
 
-fun getNavBarHeight(): Int = h_2.i()
+fun getNavBarHeight(): Int = BarUtils.getNavBarHeight()
 
 
 fun getNowMillis(): Long = TimeUtils.getNowMills()

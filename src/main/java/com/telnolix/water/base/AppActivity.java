@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dj.water.R;
 import com.telnolix.water.ScreenAdapter;
 import com.telnolix.water.base.permission.PermissionsActivity;
@@ -24,8 +24,8 @@ import com.telnolix.water.utils.ResUtils;
 import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import io.reactivex.rxjava3.disposables.c_2;
-import io.reactivex.rxjava3.disposables.e_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -49,7 +49,7 @@ public abstract class AppActivity extends PermissionsActivity
      */
     public final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private c_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private TitleBar mTitleBar;
 
@@ -62,7 +62,7 @@ public abstract class AppActivity extends PermissionsActivity
     private void clearDisposables() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
-            compositeDisposable.e();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
     }
@@ -70,11 +70,11 @@ public abstract class AppActivity extends PermissionsActivity
     /**
      * Created lazily on first use, so activities that never subscribe allocate nothing.
      */
-    protected void addDisposable(e_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new c_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -83,30 +83,30 @@ public abstract class AppActivity extends PermissionsActivity
     protected void createStatusBarConfig() {
         boolean statusBarVisible = isStatusBarVisible();
         // 显示/隐藏状态栏
-        h_2.N(this, statusBarVisible);
+        BarUtils.setStatusBarVisibility(this, statusBarVisible);
         if (statusBarVisible) {
             // 设置状态栏深色浅色模式
-            h_2.L(this, isLightMode());
+            BarUtils.setStatusBarLightMode(this, isLightMode());
             // 设置状态栏背景颜色
-            h_2.D(this, ResUtils.color(statusBarColor()));
+            BarUtils.setStatusBarColor(this, ResUtils.color(statusBarColor()));
 
             // 如果存在则给它加上状态栏高度的 marginTop 值
             View titleBar = findViewById(titleId());
             // Only layouts that contain a view with titleId() get the status-bar-height top
             // margin; other layouts are left unchanged.
             if (titleBar != null) {
-                h_2.a(titleBar);
+                BarUtils.addMarginTopEqualStatusBarHeight(titleBar);
             }
         }
 
         boolean navBarVisible = isNavBarVisible();
         // 显示/隐藏导航栏
-        h_2.A(this, navBarVisible);
+        BarUtils.setNavBarVisibility(this, navBarVisible);
         if (navBarVisible) {
             // 设置导航栏深色浅色模式
-            h_2.y(this, isLightMode());
+            BarUtils.setNavBarLightMode(this, isLightMode());
             // 设置导航栏背景颜色
-            h_2.w(this, ResUtils.color(R.color.navigationBarColor));
+            BarUtils.setNavBarColor(this, ResUtils.color(R.color.navigationBarColor));
         }
     }
 
@@ -277,11 +277,11 @@ public abstract class AppActivity extends PermissionsActivity
     }
 
     private void showLoadingPopup(String msg){
-        loadingPopupView.n0(msg);
+        loadingPopupView.setTitle(msg);
         // Only the message is updated if the popup is already showing, so a repeated call does not
         // show it twice.
-        if (!loadingPopupView.L()) {
-            loadingPopupView.W();
+        if (!loadingPopupView.isShow()) {
+            loadingPopupView.show();
         }
     }
 
@@ -301,8 +301,8 @@ public abstract class AppActivity extends PermissionsActivity
         // The reference is dropped only after a dismiss, so the next showLoadingDialog builds a
         // new popup.
         if (loadingPopupView != null &&
-          loadingPopupView.L()) {
-            loadingPopupView.t();
+          loadingPopupView.isShow()) {
+            loadingPopupView.dismiss();
             loadingPopupView = null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dj.water.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -33,7 +33,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // For example, a ratio of 0.8 on a 2000 px screen gives a 1600 px sheet, expanded at
             // once so it is not shown half collapsed.
-            layoutParams.height = (int) (sheetHeightRatio * n1_2.g());
+            layoutParams.height = (int) (sheetHeightRatio * ScreenUtils.getScreenHeight());
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }

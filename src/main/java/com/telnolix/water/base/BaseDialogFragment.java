@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.utils.FastUtils;
 
-import io.reactivex.rxjava3.disposables.c_2;
-import io.reactivex.rxjava3.disposables.e_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import contract.ClickListener;
 
@@ -35,23 +35,23 @@ public abstract class BaseDialogFragment extends BaseBottomSheetDialogFragment
     /**
      * Lazily created and cleared in onDestroyView, so work is tied to the view, not the fragment.
      */
-    private c_2 disposables;
+    private CompositeDisposable disposables;
 
     private void clearDisposables() {
         if (disposables != null) {
             disposables.dispose();
             // The field is nulled after disposal, so a recreated view gets a fresh container on
             // its next addDisposable.
-            disposables.e();
+            disposables.clear();
             disposables = null;
         }
     }
 
-    public void addDisposable(e_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new c_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     protected void onSingleClick(View view) {

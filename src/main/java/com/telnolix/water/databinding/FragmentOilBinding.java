@@ -162,9 +162,9 @@ public final class FragmentOilBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.bar library's R class, not the app's. The layout must use
-      // that same id for the lookup to match.
-      id = com.hjq.bar.R.id.start;
+      // The build had merged this id into the com.hjq.bar library's R class; it is the app's own
+      // start id, which the layout must use for the lookup to match.
+      id = R.id.start;
       Button start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

@@ -248,9 +248,9 @@ public final class TakeStep3Binding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.hjq.bar library's R class rather than the app's, so the layout
-      // must use that same ID for the lookup to succeed.
-      id = com.hjq.bar.R.id.start;
+      // The build had merged this ID into the com.hjq.bar library's R class; it is the app's own
+      // start ID, which the layout must use for the lookup to succeed.
+      id = R.id.start;
       AppCompatImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.telnolix.water.mvvm.model.entity.ResponseHairLoss;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 import com.telnolix.water.mvvm.model.entity.User;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,199 +48,199 @@ public interface ApiService {
      */
     @POST()
     @FormUrlEncoded
-    o_2<ResponseHairLoss> postToUrl(@Url String url, @FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseHairLoss> postToUrl(@Url String url, @FieldMap ArrayMap<String, Object> params);
 
     /**
      * The URL is supplied per call; the response body must parse as a ResponseModel holding a
      * string.
      */
     @GET()
-    o_2<ResponseModel<String>> getByUrl(@Url String url);
+    Flowable<ResponseModel<String>> getByUrl(@Url String url);
 
     //登录
     @POST("/magnifier/public/login")
     @FormUrlEncoded
-    o_2<ResponseModel<List<User>>> login(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<User>>> login(@FieldMap ArrayMap<String, Object> params);
 
     //注册
     @POST("/magnifier/public/registeredMember")
     @FormUrlEncoded
-    o_2<ResponseModel<User>> registerMember(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<User>> registerMember(@FieldMap ArrayMap<String, Object> params);
 
     //生成账号
     @POST("/magnifier/public/generateAccount")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> generateAccount(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> generateAccount(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Updates the signed-in member's details with form fields.
      */
     @POST("/magnifier/member/updateMember")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> updateMember(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> updateMember(@FieldMap ArrayMap<String, Object> params);
 
     //注册用户-验证码
     @POST("/magnifier/public/generateCaptcha")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> generateCaptcha(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> generateCaptcha(@FieldMap ArrayMap<String, Object> params);
 
     //生成报告
     @POST("/magnifier/report/addReport")
-    o_2<ResponseModel<String>> addReport(@Body RequestBody body);
+    Flowable<ResponseModel<String>> addReport(@Body RequestBody body);
 
     //更新报告
     @POST("/magnifier/report/updateReportById")
-    o_2<ResponseModel<String>> updateReport(@Body RequestBody body);
+    Flowable<ResponseModel<String>> updateReport(@Body RequestBody body);
 
     //查询用户下的所有设备
     @GET("/magnifier/deiceve/findMagnifierDervicePage")
-    o_2<ResponseModel<DevicePageBean>> findDevicePage(@QueryMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<DevicePageBean>> findDevicePage(@QueryMap ArrayMap<String, Object> params);
 
     //扫码绑定设备
     @POST("/magnifier/bindOrgByDev/scanForAndroid")
-    o_2<ResponseModel<DeviceInfoBean>> bindDeviceByScan(@Body RequestBody body);
+    Flowable<ResponseModel<DeviceInfoBean>> bindDeviceByScan(@Body RequestBody body);
 
     //根据设备id删除设备
     @POST("/magnifier/deiceve/delMagnifierDervice")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deleteDevice(@FieldMap ArrayMap<String, String> params);
+    Flowable<ResponseModel<String>> deleteDevice(@FieldMap ArrayMap<String, String> params);
 
     //修改设备
     @POST("/magnifier/deiceve/updateMagnifierDervice")
-    o_2<ResponseModel<String>> updateDevice(@Body RequestBody body);
+    Flowable<ResponseModel<String>> updateDevice(@Body RequestBody body);
 
     //修改设备校准时间
     @POST("/magnifier/deiceve/updateCalibrationTimeByDevice")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> updateCalibrationTime(@FieldMap ArrayMap<String, String> params);
+    Flowable<ResponseModel<String>> updateCalibrationTime(@FieldMap ArrayMap<String, String> params);
 
     //根据当前版本号和类型查询最新版
     @POST("/version/findByTypeAndSversion")
     @FormUrlEncoded
-    o_2<ResponseModel<List<CheckVersion>>> findCheckVersions(@FieldMap ArrayMap<String, String> params);
+    Flowable<ResponseModel<List<CheckVersion>>> findCheckVersions(@FieldMap ArrayMap<String, String> params);
 
     //资产包 - 添加图片
     @POST("/magnifier/photograph/addPhotograph")
-    o_2<ResponseModel<List<PhotoVideo>>> addPhotograph(@Body RequestBody body);
+    Flowable<ResponseModel<List<PhotoVideo>>> addPhotograph(@Body RequestBody body);
 
     //资产包 - 查询图片
     @FormUrlEncoded
     @POST("/magnifier/photograph/findPhotograph")
-    o_2<ResponseModel<List<PhotoVideo>>> findPhotographs(@Field("clientid") String clientId);
+    Flowable<ResponseModel<List<PhotoVideo>>> findPhotographs(@Field("clientid") String clientId);
 
     //资产包 - 删除图片
     @FormUrlEncoded
     @POST("/magnifier/photograph/delPhotograph")
-    o_2<ResponseModel<String>> deletePhotograph(@Field("id") String id);
+    Flowable<ResponseModel<String>> deletePhotograph(@Field("id") String id);
 
     //資產包-新增或修改報告
     @POST("/magnifier/report/saveOrUpdateReportGoods")
     @FormUrlEncoded
-    o_2<ResponseModel<ProjectBean>> saveOrUpdateReportGoods(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<ProjectBean>> saveOrUpdateReportGoods(@FieldMap ArrayMap<String, Object> params);
 
     //資產包-刪除報告
     @POST("/magnifier/report/delReportGoods")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deleteReportGoods(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deleteReportGoods(@FieldMap ArrayMap<String, Object> params);
 
     //資產包-查詢報告
     @POST("/magnifier/report/findAiAnalysisReportByCgid")
     @FormUrlEncoded
-    o_2<ResponseModel<ReportBean>> findAiAnalysisReport(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<ReportBean>> findAiAnalysisReport(@FieldMap ArrayMap<String, Object> params);
 
     //客户列表查询
     @POST("/magnifier/client/findClientList")
     @FormUrlEncoded
-    o_2<ResponseModel<List<ClientBean>>> findClientList(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<ClientBean>>> findClientList(@FieldMap ArrayMap<String, Object> params);
 
     //新增或修改配置客户信息
     @POST("/magnifier/client/saveOrUpdateClient")
     @FormUrlEncoded
-    o_2<ResponseModel<ClientBean>> saveOrUpdateClient(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<ClientBean>> saveOrUpdateClient(@FieldMap ArrayMap<String, Object> params);
 
     //删除客户
     @POST("/magnifier/client/delClientMagnifier")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deleteClient(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deleteClient(@FieldMap ArrayMap<String, Object> params);
 
     //根据客户id查询全部报告信息
     @POST("/magnifier/client/findMagnifierByClient")
     @FormUrlEncoded
-    o_2<ResponseModel<List<AllRecord>>> findRecordsByClient(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<AllRecord>>> findRecordsByClient(@FieldMap ArrayMap<String, Object> params);
 
     //获取上传图片的token
     @POST("/token/findAppToken")
     @FormUrlEncoded
-    o_2<ResponseModel<List<String>>> findAppTokens(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<String>>> findAppTokens(@FieldMap ArrayMap<String, Object> params);
 
     //分页查询客户报告
     @POST("/v1.1.2/magnifierPortfolio/findClientReportPage")
     @FormUrlEncoded
-    o_2<ResponseModel<List<ReportBean>>> findClientReportPage(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<ReportBean>>> findClientReportPage(@FieldMap ArrayMap<String, Object> params);
 
     //发送验证码
     @POST("/magnifier/public/sendVerifiyCode")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> sendVerifyCode(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> sendVerifyCode(@FieldMap ArrayMap<String, Object> params);
 
     //新增个案组接口
     @POST("/v1.1.2/magnifierPortfolio/saveWaterMagnifierPortfolio")
-    o_2<ResponseModel<String>> saveWaterPortfolio(@Body RequestBody body);
+    Flowable<ResponseModel<String>> saveWaterPortfolio(@Body RequestBody body);
 
     //新增头皮案例接口
     @POST("/v1.1.2/magnifierPortfolio/saveScalpMagnifierPortfolio")
-    o_2<ResponseModel<String>> saveScalpPortfolio(@Body RequestBody body);
+    Flowable<ResponseModel<String>> saveScalpPortfolio(@Body RequestBody body);
 
     //查询个案组接口
     @POST("/v1.1.2/magnifierPortfolio/findClientPortfolio")
     @FormUrlEncoded
-    o_2<ResponseModel<List<RecordFile>>> findClientPortfolioRecords(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<RecordFile>>> findClientPortfolioRecords(@FieldMap ArrayMap<String, Object> params);
 
     //查询个案组接口
     @POST("/v2.0.0/detection/findClientPortfolio")
     @FormUrlEncoded
-    o_2<ResponseModel<List<RecordFile>>> findDetectionPortfolios(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<List<RecordFile>>> findDetectionPortfolios(@FieldMap ArrayMap<String, Object> params);
 
     //删除个案组接口
     @POST("/v1.1.2/magnifierPortfolio/delPortfolioCaseGroup")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deletePortfolioCaseGroup(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deletePortfolioCaseGroup(@FieldMap ArrayMap<String, Object> params);
 
 
     //删除个案组案例组接口
     @POST("/v1.1.2/magnifierPortfolio/delPortfolioCaseGroupSingle")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deletePortfolioCaseGroupSingle(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deletePortfolioCaseGroupSingle(@FieldMap ArrayMap<String, Object> params);
 
     //资产包 - 添加录屏文件图片
     @POST("/magnifier/recordingScreen/addRecordingScreen")
-    o_2<ResponseModel<PhotoVideo>> addRecordingScreen(@Body RequestBody body);
+    Flowable<ResponseModel<PhotoVideo>> addRecordingScreen(@Body RequestBody body);
 
     //资产包 - 查询录屏文件图片
     @FormUrlEncoded
     @POST("/magnifier/recordingScreen/findRecordingScreen")
-    o_2<ResponseModel<List<PhotoVideo>>> findRecordingScreens(@Field("clientid") String clientId);
+    Flowable<ResponseModel<List<PhotoVideo>>> findRecordingScreens(@Field("clientid") String clientId);
 
     //资产包 - 删除录屏
     @FormUrlEncoded
     @POST("/magnifier/recordingScreen/delRecordingScreen")
-    o_2<ResponseModel<String>> deleteRecordingScreen(@FieldMap ArrayMap<String, String> params);
+    Flowable<ResponseModel<String>> deleteRecordingScreen(@FieldMap ArrayMap<String, String> params);
 
     //删除报告
     @POST("/magnifier/report/delReport")
     @FormUrlEncoded
-    o_2<ResponseModel<String>> deleteReport(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deleteReport(@FieldMap ArrayMap<String, Object> params);
 
     //服务条款查询
     @POST("/magnifier/public/findServiceAgree")
     @FormUrlEncoded
-    o_2<ResponseModel<AgreementBean>> findServiceAgreement(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<AgreementBean>> findServiceAgreement(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Takes no parameters and returns a list of upload targets.
      */
     @GET("/magnifier/public/findOssUploadUrlnew")
-    o_2<ResponseModel<List<OssInfoBean>>> findOssUploadUrls();
+    Flowable<ResponseModel<List<OssInfoBean>>> findOssUploadUrls();
 
     /**
      * Streaming keeps the body from being read into memory, so the caller must consume and close
@@ -248,32 +248,32 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    o_2<ResponseBody> downloadStream(@Url String url);
+    Flowable<ResponseBody> downloadStream(@Url String url);
 
     /**
      * The name fills the path segment and is URL-encoded by Retrofit, so a slash in it does not
      * add a path level.
      */
     @GET("/water/{urlName}")
-    o_2<ResponseModel<String>> getWaterByUrlName(@Path("urlName") String urlName);
+    Flowable<ResponseModel<String>> getWaterByUrlName(@Path("urlName") String urlName);
 
     /**
      * Returns the result as a map of string pairs inside the response model.
      */
     @GET("/magnifier/public/findWaterRe")
-    o_2<ResponseModel<Map<String, String>>> findWaterRe();
+    Flowable<ResponseModel<Map<String, String>>> findWaterRe();
 
     //案例组删除接口
     @FormUrlEncoded
     @POST("/magnifierCaseGroup/delCaseGroupBycgid")
-    o_2<ResponseModel<String>> deleteCaseGroup(@FieldMap ArrayMap<String, Object> params);
+    Flowable<ResponseModel<String>> deleteCaseGroup(@FieldMap ArrayMap<String, Object> params);
 
     //案例组修改接口
     @POST("/magnifierCaseGroup/updateMagnifierCaseGroup")
-    o_2<ResponseModel<String>> updateCaseGroup(@Body RequestBody body);
+    Flowable<ResponseModel<String>> updateCaseGroup(@Body RequestBody body);
 
     //扫描二维码导入
     @FormUrlEncoded
     @POST("/scan/qrcode/scanmoreme")
-    o_2<ResponseModel<FileResultBean>> scanQrCode(@Field("msg") String msg);
+    Flowable<ResponseModel<FileResultBean>> scanQrCode(@Field("msg") String msg);
 }

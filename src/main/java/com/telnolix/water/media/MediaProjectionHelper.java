@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.telnolix.water.DjmApplication;
 import com.telnolix.water.media.interfaces.RecordeCaptureCallback;
 
@@ -57,7 +57,7 @@ public class MediaProjectionHelper {
             screenRecorderCapture = new ScreenRecorderService();
 
             // 延迟一秒后创建虚拟显示
-            u1_2.t0(() -> screenRecorderCapture.createVirtualDisplay(resultCode, data, rm, enableScreenCapture, enableMediaRecorder),1000);
+            ThreadUtils.runOnUiThreadDelayed(() -> screenRecorderCapture.createVirtualDisplay(resultCode, data, rm, enableScreenCapture, enableMediaRecorder),1000);
         }
     }
 

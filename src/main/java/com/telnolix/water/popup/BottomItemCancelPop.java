@@ -15,9 +15,9 @@ import com.telnolix.water.mvvm.model.entity.DeviceInfoBean;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i2.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Bottom sheet listing devices; picking one or tapping cancel dismisses it. The list passed in is
  * shared with the adapter, so later edits to it show up in the adapter.
  */
-public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemClickListener {
+public class BottomItemCancelPop extends BottomPopupView implements OnLoadMoreListener, OnItemClickListener {
     private final List<DeviceInfoBean> deviceList;
     private final OnDeviceActionListener itemListener;
     private BottomItemCancelPop.DeviceAdapter adapter;
@@ -39,16 +39,16 @@ public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemC
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.H(false);
-        refreshLayout.r0(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // Only the load-more listener is registered here, so P is the callback that asks the
         // caller for more devices.
-        refreshLayout.Q(this);
-        refreshLayout.F(false);
-        refreshLayout.f(false);
-        refreshLayout.b(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new DeviceAdapter());
@@ -60,18 +60,18 @@ public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemC
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         itemListener.onRefreshRequested();
-        refreshLayout.g();
+        refreshLayout.finishLoadMore();
     }
 
     /**
      * A null or empty batch marks the list as having no more data, and no further load-more
-     * requests follow. N must have run first, or refreshLayout and adapter are still null.
+     * requests follow. onCreate must have run first, or refreshLayout and adapter are still null.
      */
     public void addDevices(List<DeviceInfoBean> deviceInfoList) {
         if (deviceInfoList == null || deviceInfoList.size() == 0) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
             return;
         }
         adapter.addData(deviceInfoList);
@@ -82,11 +82,11 @@ public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemC
         // The item is read through the field adapter, not the parameter, and the listener is
         // called before the popup is dismissed.
         itemListener.onDeviceSelected(this.adapter.getItem(position));
-        t();
+        dismiss();
     }
 
     private void onCancelClicked(View view) {
-        t();
+        dismiss();
     }
 
     public void addDevice(DeviceInfoBean deviceInfo) {
@@ -112,7 +112,7 @@ public class BottomItemCancelPop extends BottomPopupView implements e_2, OnItemC
         }
 
         @Override
-        protected void convert(@o4.l_2 BaseViewHolder helper, DeviceInfoBean item) {
+        protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, DeviceInfoBean item) {
             helper.setText(R.id.tv_device_name, item.getDeviceName())
                     .setText(R.id.tv_device_number, item.getDeviceCode());
         }

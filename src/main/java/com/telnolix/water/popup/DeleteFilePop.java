@@ -30,7 +30,7 @@ public class DeleteFilePop extends CenterPopupView implements View.OnClickListen
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void N() {
+    protected void onCreate() {
         waterBox = findViewById(R.id.box_water);
         scalpBox = findViewById(R.id.box_scalp);
         // A group with a count of zero cannot be clicked, so it can never be checked and its code
@@ -74,12 +74,12 @@ public class DeleteFilePop extends CenterPopupView implements View.OnClickListen
             }
             // The popup is dismissed before the listener runs, so the listener cannot touch this
             // popup's views.
-            t();
+            dismiss();
             if (listener != null) {
                 listener.onDeleteChoice(delType);
             }
         } else {
-            t();
+            dismiss();
         }
     }
 

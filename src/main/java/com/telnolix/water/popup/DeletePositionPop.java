@@ -15,7 +15,7 @@ import com.telnolix.water.mvvm.model.entity.TakeImg;
 import com.telnolix.water.utils.FastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 /**
  * Confirms deleting one position and shows that position's first image.
@@ -31,10 +31,10 @@ public class DeletePositionPop extends CenterPopupView implements ClickListener 
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         AppCompatImageView imageView = findViewById(R.id.iv_position);
         TextView positionText = (AppCompatTextView) findViewById(R.id.tv_position);
-        O(R.id.tv_cancel, R.id.tv_delete);
+        setOnClickListener(R.id.tv_cancel, R.id.tv_delete);
         positionText.setText(report.getIposition());
         // Needs at least one image in the report; an empty list throws here.
         TakeImg image = report.getImages().get(0);
@@ -46,7 +46,7 @@ public class DeletePositionPop extends CenterPopupView implements ClickListener 
         // Taps that come too fast are dropped, including cancel, so the popup stays open after
         // one.
         if (FastUtils.isFastClick()) {
-            t();
+            dismiss();
             if (view.getId() == R.id.tv_delete) {
                 // Dismisses first, then tells the listener, and only when delete was tapped.
                 listener.onDeleteConfirmed();

@@ -21,7 +21,7 @@ import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 /**
  * Shows a device's name and number, with a QR code for the number that can be saved to the album.
@@ -58,14 +58,14 @@ public class DeviceQrCodePop extends CenterPopupView implements ClickListener {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         TextView name = findViewById(R.id.tv_device_name);
         TextView number = findViewById(R.id.tv_device_number);
         name.setText(deviceName);
         number.setText(deviceNumber);
         // Must run after the layout is inflated, because it looks up the image view.
         buildQrCode();
-        O(R.id.tv_save);
+        setOnClickListener(R.id.tv_save);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DeviceQrCodePop extends CenterPopupView implements ClickListener {
             Canvas canvas = new Canvas(bitmap);
             imageView.draw(canvas);
             BitmapUtils.save2Album(bitmap, true);
-            t();
+            dismiss();
             // The success toast is shown without checking what save2Album returns.
             ToastUtils2.showToast(R.string.saved_success);
         }

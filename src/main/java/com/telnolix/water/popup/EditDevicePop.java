@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.Objects;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 @SuppressLint("SetTextI18n")
 public class EditDevicePop extends CenterPopupView implements ClickListener {
@@ -46,7 +46,7 @@ public class EditDevicePop extends CenterPopupView implements ClickListener {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         countText = findViewById(R.id.tv_count);
         failText = findViewById(R.id.tv_fail);
         editText = findViewById(R.id.ed_search);
@@ -59,7 +59,7 @@ public class EditDevicePop extends CenterPopupView implements ClickListener {
         if (length != 0) {
             countText.setText(length + "/30");
         }
-        O(R.id.tv_cancel, R.id.tv_define);
+        setOnClickListener(R.id.tv_cancel, R.id.tv_define);
         // The watcher is added after the first setText, so filling in the name does not fire it;
         // the counter is set by hand above.
         editText.addTextChangedListener(textWatcher);
@@ -75,11 +75,11 @@ public class EditDevicePop extends CenterPopupView implements ClickListener {
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils2.showToast(R.string.device_name_null);
                 } else {
-                    t();
+                    dismiss();
                     resultListener.onDeviceNameEntered(s);
                 }
             } else {
-                t();
+                dismiss();
             }
         }
     }

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.Objects;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 /**
  * Popup for renaming a position; it sends the trimmed, non-empty name.
@@ -32,7 +32,7 @@ public class EditPositionPop extends CenterPopupView implements ClickListener {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         editText = findViewById(R.id.ed_position);
         // Input is capped at 16 characters, and the cursor is placed at the end of the current
         // name.
@@ -41,7 +41,7 @@ public class EditPositionPop extends CenterPopupView implements ClickListener {
         // position must not be null, and a name longer than 16 characters may not fit the cap,
         // which could make setSelection throw.
         editText.setSelection(position.length());
-        O(R.id.tv_cancel, R.id.tv_define);
+        setOnClickListener(R.id.tv_cancel, R.id.tv_define);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class EditPositionPop extends CenterPopupView implements ClickListener {
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils2.showToast(R.string.edit_new_position);
                 } else {
-                    t();
+                    dismiss();
                     listener.onPositionEntered(s);
                 }
             } else {
-                t();
+                dismiss();
             }
         }
     }

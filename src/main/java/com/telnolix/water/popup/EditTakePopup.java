@@ -24,13 +24,13 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.hjq.shape.view.ShapeButton;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.ui.text.PartLabels;
 
 import java.util.Objects;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 /**
  * Bottom sheet for naming a body part, either by typing or by picking a tag. Both buttons save;
@@ -59,12 +59,12 @@ public class EditTakePopup extends BottomPopupView implements ClickListener {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         saveButton = findViewById(R.id.btn_save_and_continue);
         editText = findViewById(R.id.ed_position_name);
         editText.setLength(30);
         // Both buttons use the same onClick; view.getId decides which one was pressed.
-        O(R.id.btn_save_and_continue, R.id.btn_complete);
+        setOnClickListener(R.id.btn_save_and_continue, R.id.btn_complete);
         RecyclerView recyclerView = findViewById(R.id.recycler);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
         manager.setFlexDirection(FlexDirection.ROW);
@@ -93,8 +93,8 @@ public class EditTakePopup extends BottomPopupView implements ClickListener {
             } else {
                 // The keyboard is hidden before dismissal so it does not stay open over the screen
                 // underneath.
-                KeyboardUtils.k(editText);
-                t();
+                KeyboardUtils.hideSoftInput(editText);
+                dismiss();
                 // A false flag means save and continue, and true means complete.
                 saveListener.saveOrComplete(editInput, view.getId() == R.id.btn_complete);
             }
@@ -121,9 +121,9 @@ public class EditTakePopup extends BottomPopupView implements ClickListener {
 
     @Override
     protected int getPopupHeight() {
-        // The sheet is 80% of the value from h_2.A, cut down to a whole number; for example, 2000
+        // The sheet is 80% of XPopupUtils.getAppHeight, cut to a whole number; for example, 2000
         // gives 1600.
-        return (int) (h_2.A(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.8f);
     }
 
     public interface SaveListener {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dj.water.R;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.glide.GlideManager;
@@ -19,7 +19,7 @@ import com.telnolix.water.utils.DateUtil;
 import com.telnolix.water.utils.FastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.ClickListener;
+import contract.ClickListener;
 
 /**
  * Export dialog for a record. Whether the group checkboxes are shown, and which are ticked,
@@ -41,19 +41,19 @@ public class ExportImgPop extends CenterPopupView implements ClickListener {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void N() {
+    protected void onCreate() {
         TextView timeText = findViewById(R.id.tv_time);
         AppCompatImageView posImg = findViewById(R.id.iv_pos);
         waterBox = findViewById(R.id.box_water);
         scalpBox = findViewById(R.id.box_scalp);
-        O(R.id.tv_cancel, R.id.tv_export);
+        setOnClickListener(R.id.tv_cancel, R.id.tv_export);
         timeText.setText(getContext().getString(R.string.crater_file_time)+ DateUtil.millis2String(file.getCreatetime()));
         int skincount = file.getSkincount();
         int scalpcount = file.getScalpcount();
         // Adds the count and the "group" string to the label text from the layout, with no
         // separator, for example "Water3group".
-        waterBox.setText(waterBox.getText().toString()+skincount + t1_2.e(R.string.group, null));
-        scalpBox.setText(scalpBox.getText().toString()+scalpcount + t1_2.e(R.string.group, null));
+        waterBox.setText(waterBox.getText().toString()+skincount + StringUtils.getString(R.string.group, null));
+        scalpBox.setText(scalpBox.getText().toString()+scalpcount + StringUtils.getString(R.string.group, null));
         // When the record has only one group in total, both boxes are hidden and export sends code
         // 0.
         if ((skincount == 1 && scalpcount <= 0) || (skincount <= 0 && scalpcount == 1)) {
@@ -78,12 +78,12 @@ public class ExportImgPop extends CenterPopupView implements ClickListener {
     public void onClick(View view) {
         if (FastUtils.isFastClick()) {
             // The popup closes on any accepted tap, even when nothing is exported.
-            t();
+            dismiss();
             if (R.id.tv_export == view.getId()) {
                 // 0 = single image, 1 = both, 2 = water only, 3 = scalp only
                 if (waterBox.getVisibility() == View.GONE && scalpBox.getVisibility() == View.GONE) {
                     // Code 0 is chosen by checking that both boxes are hidden, so the visibility
-                    // set in N decides it.
+                    // set in onCreate decides it.
                     listener.onExportChoice(0);
                 } else {
                     boolean checked = waterBox.isChecked();

@@ -18,7 +18,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -49,8 +49,8 @@ public class GoodsPopup extends BottomPopupView implements View.OnClickListener 
 
     @Override
     protected int getPopupHeight() {
-        // Height is 80% of the value h_2.A returns for this context, truncated to an int.
-        return (int) (h_2.A(getContext()) * 0.8f);
+        // Height is 80% of XPopupUtils.getAppHeight for this context, truncated to an int.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.8f);
     }
 
     public GoodsPopup(@NonNull Context context, GoodsBean goods, OnResultListener listener) {
@@ -75,7 +75,7 @@ public class GoodsPopup extends BottomPopupView implements View.OnClickListener 
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         typeGroup = findViewById(R.id.group);
         cpIconView = findViewById(R.id.iv_cp);
         cpTextView = findViewById(R.id.text_cp);
@@ -120,7 +120,7 @@ public class GoodsPopup extends BottomPopupView implements View.OnClickListener 
         deleteButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
         // The confirm button is enabled only while the name field is non-empty; the subscription
-        // is disposed in Q.
+        // is disposed in onDismiss.
         nameSubscription = RxTextView.textChanges(nameEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sequence -> updateConfirmEnabled(actionButton, sequence));
@@ -154,7 +154,7 @@ public class GoodsPopup extends BottomPopupView implements View.OnClickListener 
         goods.setGoodsType(typeGroup.getCheckedRadioButtonId() == R.id.radio_cp ? 2 : 1);
         goods.setGoodsName(editName);
         // The popup is dismissed before the listener runs.
-        t();
+        dismiss();
         resultListener.onResult(goods);
     }
 
@@ -171,9 +171,9 @@ public class GoodsPopup extends BottomPopupView implements View.OnClickListener 
     }
 
     @Override
-    protected void Q() {
-        // Q disposes the text watcher; it relies on N having run first, or nameSubscription is
-        // null.
+    protected void onDismiss() {
+        // onDismiss disposes the text watcher; it relies on onCreate having run first, or
+        // nameSubscription is null.
         nameSubscription.dispose();
     }
 

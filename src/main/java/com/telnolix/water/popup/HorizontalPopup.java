@@ -20,7 +20,7 @@ public class HorizontalPopup extends HorizontalAttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        // Layout is chosen from type, which the constructor sets after super returns; N reads the
+        // Layout depends on type, set by the constructor after super returns; onCreate reads the
         // views of this layout.
         return type == 2 ? R.layout.pop_horizontal_water : R.layout.pop_horizontal_scalp;
     }
@@ -31,7 +31,7 @@ public class HorizontalPopup extends HorizontalAttachPopupView {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         AppCompatTextView title = findViewById(R.id.tv_title);
         if (type == 2) {
             title.setText(ResUtils.getString(R.string.water_detect_text));

@@ -43,7 +43,7 @@ public class ListPartTextPop extends AttachPopupView implements OnItemClickListe
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ReportAdapter();
@@ -54,7 +54,7 @@ public class ListPartTextPop extends AttachPopupView implements OnItemClickListe
     }
 
     @Override
-    protected void e0() {
+    protected void applyBg() {
     }
 
     @Override

@@ -31,13 +31,13 @@ public class ListTextIconPop extends AttachPopupView {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         IconAdapter adapter = new IconAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            t();
+            dismiss();
             itemListener.onItemClick(position);
         });
     }

@@ -15,9 +15,9 @@ import com.telnolix.water.dp.entity.ReportBean;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i2.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Attached report list with load-more through the refresh layout; a tap dismisses it and reports
  * the item.
  */
-public class ListTextPop extends AttachPopupView implements e_2, OnItemClickListener {
+public class ListTextPop extends AttachPopupView implements OnLoadMoreListener, OnItemClickListener {
     private List<ReportBean> dataList = new ArrayList<>();
     private final Listener itemListener;
     private SmartRefreshLayout refreshLayout;
@@ -47,12 +47,12 @@ public class ListTextPop extends AttachPopupView implements e_2, OnItemClickList
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.H(false);
-        refreshLayout.r0(true);
-        refreshLayout.Q(this);
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TextAdapter();
@@ -67,7 +67,7 @@ public class ListTextPop extends AttachPopupView implements e_2, OnItemClickList
      */
     public void appendData(List<ReportBean> list) {
         if (list.size() <= adapter.getData().size()) {
-            refreshLayout.A();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         adapter.setList(list);
@@ -78,17 +78,17 @@ public class ListTextPop extends AttachPopupView implements e_2, OnItemClickList
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        t();
+        dismiss();
         itemListener.onItemSelected(position, this.adapter.getItem(position));
     }
 
     @Override
-    public void P(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         itemListener.onRefresh(refreshLayout);
     }
 
     public interface Listener {
-        void onRefresh(f_2 refreshLayout);
+        void onRefresh(RefreshLayout refreshLayout);
 
         void onItemSelected(int index, ReportBean bean);
     }

@@ -18,7 +18,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -49,8 +49,8 @@ public class ProjectPopup extends BottomPopupView implements View.OnClickListene
 
     @Override
     protected int getPopupHeight() {
-        // Height is 80% of the value h_2.A returns for this context, truncated to an int.
-        return (int) (h_2.A(getContext()) * 0.8f);
+        // Height is 80% of XPopupUtils.getAppHeight for this context, truncated to an int.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.8f);
     }
 
     public ProjectPopup(@NonNull Context context, ProjectBean projectBean, OnResultListener listener) {
@@ -75,7 +75,7 @@ public class ProjectPopup extends BottomPopupView implements View.OnClickListene
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         typeGroup = findViewById(R.id.group);
         cpIconView = findViewById(R.id.iv_cp);
         cpTextView = findViewById(R.id.text_cp);
@@ -119,7 +119,7 @@ public class ProjectPopup extends BottomPopupView implements View.OnClickListene
         deleteButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
         // The confirm button is enabled only while the name field is non-empty; the subscription
-        // is disposed in Q.
+        // is disposed in onDismiss.
         nameSubscription = RxTextView.textChanges(nameEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sequence -> updateConfirmEnabled(actionButton, sequence));
@@ -148,7 +148,7 @@ public class ProjectPopup extends BottomPopupView implements View.OnClickListene
         project.setGoodstype(typeGroup.getCheckedRadioButtonId() == R.id.radio_cp ? 2 : 1);
         project.setGoodsname(editName);
         // The popup is dismissed before the listener runs.
-        t();
+        dismiss();
         resultListener.onResult(project);
     }
 
@@ -165,8 +165,8 @@ public class ProjectPopup extends BottomPopupView implements View.OnClickListene
     }
 
     @Override
-    protected void Q() {
-        // Q expects N to have set the subscription.
+    protected void onDismiss() {
+        // onDismiss expects onCreate to have set the subscription.
         nameSubscription.dispose();
     }
 

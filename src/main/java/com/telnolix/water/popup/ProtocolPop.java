@@ -1,6 +1,6 @@
 package com.telnolix.water.popup;
 
-import a2.a;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 import android.content.Context;
 import android.view.View;
@@ -18,8 +18,8 @@ import com.lxj.xpopup.core.CenterPopupView;
  * confirm actions.
  */
 public class ProtocolPop extends CenterPopupView implements View.OnClickListener {
-    private a2.c_2 confirmListener;
-    private a cancelListener;
+    private com.lxj.xpopup.interfaces.OnConfirmListener confirmListener;
+    private OnCancelListener cancelListener;
     private TextView cancelView;
     private TextView confirmView;
     private final View.OnClickListener serviceClickHandler = new View.OnClickListener() {
@@ -45,7 +45,7 @@ public class ProtocolPop extends CenterPopupView implements View.OnClickListener
         return R.layout.pop_protocol;
     }
 
-    public ProtocolPop(@NonNull Context context, a2.c_2 confirm, a cancel, ContentClickListener l) {
+    public ProtocolPop(@NonNull Context context, com.lxj.xpopup.interfaces.OnConfirmListener confirm, OnCancelListener cancel, ContentClickListener l) {
         super(context);
         this.cancelListener = cancel;
         this.confirmListener = confirm;
@@ -53,7 +53,7 @@ public class ProtocolPop extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         cancelView = findViewById(R.id.tv_cancel);
         confirmView = findViewById(R.id.tv_confirm);
         TextView contentView = findViewById(R.id.tv_content);
@@ -61,18 +61,18 @@ public class ProtocolPop extends CenterPopupView implements View.OnClickListener
         contentView.setHighlightColor(getColorById(R.color.transparent));
         // The two link spans get the yellow color and their click handlers; the other parts stay
         // plain text.
-        SpanUtils.c0(contentView)
-                .a(getContext().getString(R.string.content_protocol)).a("\n")
-                .a("\n" + getContext().getString(R.string.permission_buglu_sdk))
-                .a("\n" + getContext().getString(R.string.permission_oss_sdk))
-                .a("\n" + getContext().getString(R.string.permission_camera))
-                .a("\n" + getContext().getString(R.string.permissions_storage))
-                .a("\n" + getContext().getString(R.string.permissions_location))
-                .a("\n\n" + getContext().getString(R.string.content_read))
-                .a(getContext().getString(R.string.text_service_agreement)).x(getColorById(R.color.color_bg_yellow), false, serviceClickHandler)
-                .a(getContext().getString(R.string.text_and)).a(getContext().getString(R.string.text_privacy_policy)).x(getColorById(R.color.color_bg_yellow), false, privacyClickHandler)
-                .a(getContext().getString(R.string.content_details))
-                .p();
+        SpanUtils.with(contentView)
+                .append(getContext().getString(R.string.content_protocol)).append("\n")
+                .append("\n" + getContext().getString(R.string.permission_buglu_sdk))
+                .append("\n" + getContext().getString(R.string.permission_oss_sdk))
+                .append("\n" + getContext().getString(R.string.permission_camera))
+                .append("\n" + getContext().getString(R.string.permissions_storage))
+                .append("\n" + getContext().getString(R.string.permissions_location))
+                .append("\n\n" + getContext().getString(R.string.content_read))
+                .append(getContext().getString(R.string.text_service_agreement)).setClickSpan(getColorById(R.color.color_bg_yellow), false, serviceClickHandler)
+                .append(getContext().getString(R.string.text_and)).append(getContext().getString(R.string.text_privacy_policy)).setClickSpan(getColorById(R.color.color_bg_yellow), false, privacyClickHandler)
+                .append(getContext().getString(R.string.content_details))
+                .create();
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
     }
@@ -93,7 +93,7 @@ public class ProtocolPop extends CenterPopupView implements View.OnClickListener
             }
         }
         // Any click, including one on another view, dismisses the dialog.
-        t();
+        dismiss();
     }
 
     private int getColorById(int color) {

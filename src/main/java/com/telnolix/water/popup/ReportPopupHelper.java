@@ -23,9 +23,9 @@ public class ReportPopupHelper {
         final DeletePositionPop pop = new DeletePositionPop(context, info, editListener);
 
         new XPopup.Builder(context)
-                .Z(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(pop)
-                .W();
+                .show();
 
     }
 
@@ -35,14 +35,14 @@ public class ReportPopupHelper {
     public static void showEditPositionPop(Context context, String iPosition, EditPositionPop.PositionEditListener editListener) {
         final EditPositionPop pop = new EditPositionPop(context, iPosition, editListener);
 
-        // Unlike the other popups here, this one also passes H(false) and I(Boolean.FALSE) to the
-        // builder.
+        // Unlike the others here, this one also passes autoFocusEditText(false) and
+        // autoOpenSoftInput(Boolean.FALSE) to the builder.
         new XPopup.Builder(context)
-                .Z(true)
-                .H(false)
-                .I(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .autoFocusEditText(false)
+                .autoOpenSoftInput(Boolean.FALSE)
                 .asCustom(pop)
-                .W();
+                .show();
 
     }
 
@@ -53,9 +53,9 @@ public class ReportPopupHelper {
         final ExportImgPop pop = new ExportImgPop(context, bean, img, okListener);
 
         new XPopup.Builder(context)
-                .Z(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(pop)
-                .W();
+                .show();
     }
 
     /**
@@ -67,14 +67,14 @@ public class ReportPopupHelper {
                                                       ListPartTextPop.ItemSelectListener itemListener) {
         ListPartTextPop pop = new ListPartTextPop(context, infoList, defaultInfo, itemListener);
 
-        // The cast holds only if W() returns the popup given to asCustom, which is what lets
+        // The cast holds only if show() returns the popup given to asCustom, which is what lets
         // callers keep it.
         return (ListPartTextPop) new XPopup.Builder(context)
-                .S(Boolean.FALSE)
-                .Z(true)
-                .F(view)
+                .hasShadowBg(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .atView(view)
                 .asCustom(pop)
-                .W();
+                .show();
 
     }
 
@@ -86,15 +86,15 @@ public class ReportPopupHelper {
      * @param itemListener 列表项点击事件
      */
     public static void showListTextIconPop(Context context, View view, ListTextIconPop.ItemClickListener itemListener) {
-        // The view is the one the doc above calls the view to show beside; it goes to F(view).
+        // The view is the one the doc above calls the view to show beside; it goes to atView(view).
         final ListTextIconPop pop = new ListTextIconPop(context, itemListener);
-        // The only popup here built with m0(50).
+        // The only popup here built with offsetX(50).
         new XPopup.Builder(context)
-                .Z(true)
-                .m0(50)
-                .F(view)
+                .isDestroyOnDismiss(true)
+                .offsetX(50)
+                .atView(view)
                 .asCustom(pop)
-                .W();
+                .show();
     }
 
     /**
@@ -105,11 +105,11 @@ public class ReportPopupHelper {
 
         // Same cast rule as showListPartTextPop; the listener is the one the popup receives.
         return (ListTextPop) new XPopup.Builder(context)
-                .S(Boolean.TRUE)
-                .Z(true)
-                .F(view)
+                .hasShadowBg(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .atView(view)
                 .asCustom(pop)
-                .W();
+                .show();
 
     }
 

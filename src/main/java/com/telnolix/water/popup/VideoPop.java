@@ -27,7 +27,7 @@ public class VideoPop extends CenterPopupView {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         // Only the video layout has the GIF view, so it is looked up and loaded only then.
         if (!isImg) {
             gifView = findViewById(R.id.iv_gif);

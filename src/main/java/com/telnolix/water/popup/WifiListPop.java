@@ -21,7 +21,7 @@ import java.util.List;
 public class WifiListPop extends CenterPopupView {
 
     /**
-     * Kept by reference and handed to the adapter only when the list view is built in N().
+     * Kept by reference and handed to the adapter only when the list view is built in onCreate().
      */
     private final List<CmdResBean.ApInfo> apInfoList;
 
@@ -36,7 +36,7 @@ public class WifiListPop extends CenterPopupView {
     /** 菜单项单击事件函数  */
     private void onItemClick(WifiListAdapter wifiAdapter, @NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         //关闭弹窗
-        t();
+        dismiss();
 
         // The listener may be null; a tap then does nothing beyond the call above.
         if (itemListener != null) {
@@ -46,7 +46,7 @@ public class WifiListPop extends CenterPopupView {
     }
 
     @Override
-    protected void N() {
+    protected void onCreate() {
         //获取列表
         RecyclerView recyclerView = findViewById(R.id.recycler);
         //列表设置布局
@@ -61,8 +61,8 @@ public class WifiListPop extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        // This layout must contain a RecyclerView with id recycler, or setLayoutManager in N()
-        // fails on null.
+        // This layout must contain a RecyclerView with id recycler, or onCreate() fails on null at
+        // setLayoutManager.
         return R.layout.recycler;
     }
 
@@ -86,7 +86,7 @@ public class WifiListPop extends CenterPopupView {
         }
 
         @Override
-        protected void convert(@o4.l_2 BaseViewHolder baseViewHolder, CmdResBean.ApInfo apWifInfo) {
+        protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, CmdResBean.ApInfo apWifInfo) {
             // Every row gets the same icon; only the SSID text differs.
             baseViewHolder
                     .setImageResource(R.id.iv_icon, R.mipmap.ic_wifi)

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
 * 功能：线性分割装饰
@@ -35,9 +35,9 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
 
     public LinearDecoration(int orientation, int dividerSize, int dividerColor) {
         dividerPaint.setColor(dividerColor);
-        // The raw size goes through r1_2.b; the result is used both for the offsets and for the
+        // The raw size goes through SizeUtils.dp2px; the result is used both for the offsets and for the
         // drawn rects.
-        this.dividerSize = r1_2.b(dividerSize);
+        this.dividerSize = SizeUtils.dp2px(dividerSize);
         // Called from the constructor, so a bad orientation fails at construction time.
         setOrientation(orientation);
     }

@@ -50,8 +50,8 @@ abstract class SkinBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(), C
 
     private fun hideLoadingPopup() {
         loadingPopupView?.let {
-            if(it.L()) {
-                it.t()
+            if(it.isShow) {
+                it.dismiss()
                 // The reference is cleared so the next showLoadingDialog builds a fresh popup.
                 loadingPopupView = null
             }
@@ -60,9 +60,9 @@ abstract class SkinBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(), C
     }
 
     private fun showLoadingPopup(msg: String) {
-        loadingPopupView?.n0(msg)
-        if (!loadingPopupView?.L()!!) {
-            loadingPopupView?.W()
+        loadingPopupView?.setTitle(msg)
+        if (!loadingPopupView?.isShow!!) {
+            loadingPopupView?.show()
         }
     }
 

@@ -10,11 +10,11 @@ import com.lxj.xpopup.core.BasePopupView
 fun Activity.popBuilder(): XPopup.Builder {
     // isDestroyOnDismiss(true) means every call builds a new popup, so each show gets fresh
     // listeners.
-    return XPopup.Builder(this).M(false).N(false).isDestroyOnDismiss(true)
+    return XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
 }
 
 fun Fragment.popBuilder(): XPopup.Builder {
-    return XPopup.Builder(this.context).M(false).N(false).isDestroyOnDismiss(true)
+    return XPopup.Builder(this.context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
 }
 
 
@@ -82,7 +82,7 @@ fun Activity.showInputActivity(
 
     // The first callback receives the entered text through the input listener. The second fires
     // the confirm listener without the text.
-    popBuilder().z(title, content, input, hint, {
+    popBuilder().asInputConfirm(title, content, input, hint, {
         listenerImp.getInputListener()?.invoke(it)
     }, {
         listenerImp.getConfirmListener()?.invoke()
@@ -104,7 +104,7 @@ fun Fragment.showInputFragment(
 ) {
     val listenerImp = CcListenerImp().also(block)
 
-    popBuilder().z(title, content, input, hint, {
+    popBuilder().asInputConfirm(title, content, input, hint, {
         listenerImp.getInputListener()?.invoke(it)
     }, {
         listenerImp.getConfirmListener()?.invoke()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.telnolix.water.databinding.TakeStep2Binding;
 import com.project.core.base.BaseBindingFragment;
 
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Second step page: shows a list of TakeInfo items and wires the mode radio group and the take
@@ -24,7 +24,7 @@ public final class StepFragment2 extends BaseBindingFragment<TakeStep2Binding> {
         BaseBinderAdapter adapter = this.adapter;
         adapter.addItemBinder(TakeInfo.class, new TakeInfoBinder(), null);
         // Four identical string entries are set as the list data, not TakeInfo objects.
-        adapter.setList(y_2.L(new String[]{"日光图", "日光图", "日光图", "日光图"}));
+        adapter.setList(CollectionsKt.listOf(new String[]{"日光图", "日光图", "日光图", "日光图"}));
         // Both listeners are static methods with empty bodies, so checking a mode or tapping the
         // button currently does nothing.
         getBinding().rgMode.setOnCheckedChangeListener(StepFragment2::onModeChecked);

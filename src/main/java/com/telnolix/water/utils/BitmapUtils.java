@@ -27,7 +27,7 @@ public class BitmapUtils {
     private static Bitmap compressSampleSize(Bitmap bitmap) {
         // If this returns null, the default def_img image is used instead, so callers always get a
         // bitmap back from the decoding getBitmap overloads.
-        Bitmap bitmap1 = ImageUtils.D(bitmap, 2, true);
+        Bitmap bitmap1 = ImageUtils.compressBySampleSize(bitmap, 2, true);
         return bitmap1 == null ? ImageUtils.getBitmap(R.mipmap.def_img) : bitmap1;
     }
 
@@ -61,7 +61,7 @@ public class BitmapUtils {
      */
     public static File save2Album(Bitmap src, boolean recycle) {
         // Always saved as JPEG at QUALITY under the fixed name "MoreMeSpA".
-        return ImageUtils.I0(src, "MoreMeSpA", Bitmap.CompressFormat.JPEG, QUALITY, recycle);
+        return ImageUtils.save2Album(src, "MoreMeSpA", Bitmap.CompressFormat.JPEG, QUALITY, recycle);
     }
 
     public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
@@ -69,7 +69,7 @@ public class BitmapUtils {
     }
 
     public static Bitmap scale(Bitmap bitmap, int width, int heigth, boolean recycle) {
-    	return ImageUtils.N0(bitmap, width, heigth, recycle);
+    	return ImageUtils.scale(bitmap, width, heigth, recycle);
     }
 
     public static Bitmap getBitmap(@DrawableRes final int drawId) {
@@ -78,7 +78,7 @@ public class BitmapUtils {
     }
 
     public static boolean saveBitmap(Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality, boolean recycle) {
-        return ImageUtils.A0(bitmap, path, format, quality, recycle);
+        return ImageUtils.save(bitmap, path, format, quality, recycle);
     }
 
     /**

@@ -45,7 +45,7 @@ public class DateUtil {
     }
 
     public static String millis2String(final long millis) {
-        return TimeUtils.Q0(millis);
+        return TimeUtils.millis2String(millis);
     }
 
     /**

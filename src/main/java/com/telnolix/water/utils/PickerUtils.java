@@ -5,23 +5,23 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.view.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.dj.water.R;
 import com.telnolix.water.mvvm.model.entity.AllRecord;
 import com.telnolix.water.mvvm.model.entity.AreaBean;
 
-import f.a;
-import f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import h.e_2;
-import h.g_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 public class PickerUtils {
-    public static c_2 showTime(Context context, String data, MyTimePickerListener pickerListener) {
+    public static TimePickerView showTime(Context context, String data, MyTimePickerListener pickerListener) {
         // 时间选择器
         //选中的时间
         Calendar selectedDate = Calendar.getInstance();
@@ -36,54 +36,54 @@ public class PickerUtils {
         // Calendar months start at 0, so the earliest date is 1 January 1966. The range runs from
         // there up to the moment this picker is built.
         startDate.set(1966, 0, 1);
-        c_2 timePickerView = new b_2(
+        TimePickerView timePickerView = new TimePickerBuilder(
                 context, pickerListener
         )
-                .l(selectedDate)
-                .x(startDate, currentDate)
-                .I("")
-                .j(getString(R.string.text_cancel))
-                .A(getString(R.string.text_define))
-                .r("", "", "", "", "", "")
-                .n(Color.BLACK)
-                .B(Color.BLACK).b();
+                .setDate(selectedDate)
+                .setRangDate(startDate, currentDate)
+                .setTitleText("")
+                .setCancelText(getString(R.string.text_cancel))
+                .setSubmitText(getString(R.string.text_define))
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).build();
         return timePickerView;
     }
 
-    public static com.bigkoo.pickerview.view.b_2<AreaBean> showTimeOptions(Context context, List<AreaBean> province, List<List<AreaBean>> cities, List<List<List<AreaBean>>> districts, MyOnOptionsListener listener) {
+    public static com.bigkoo.pickerview.view.OptionsPickerView<AreaBean> showTimeOptions(Context context, List<AreaBean> province, List<List<AreaBean>> cities, List<List<List<AreaBean>>> districts, MyOnOptionsListener listener) {
         //条件选择器
-        com.bigkoo.pickerview.view.b_2<AreaBean> pvOptions = new a(context, listener)
-                .I("")//设置标题
+        com.bigkoo.pickerview.view.OptionsPickerView<AreaBean> pvOptions = new OptionsPickerBuilder(context, listener)
+                .setTitleText("")//设置标题
 
-                .j(getString(R.string.text_cancel))//取消按钮文字
-                .B(getString(R.string.text_define))//确认按钮文字
-                .n(Color.BLACK)//取消按钮文字颜色
-                .C(Color.BLACK)//确定按钮文字颜色
-                .b();
+                .setCancelText(getString(R.string.text_cancel))//取消按钮文字
+                .setSubmitText(getString(R.string.text_define))//确认按钮文字
+                .setDividerColor(Color.BLACK)//分割线颜色
+                .setTextColorCenter(Color.BLACK)//选中项文字颜色
+                .build();
         // Without both city and district lists, only the province column is shown. Otherwise all
         // three levels are linked by index.
         if (cities == null || cities.size() == 0 || districts == null || districts.size() == 0) {
-            pvOptions.I(province);//一级选择器
+            pvOptions.setPicker(province);//一级选择器
         } else {
-            pvOptions.K(province, cities, districts);//三级选择器
+            pvOptions.setPicker(province, cities, districts);//三级选择器
         }
         return pvOptions;
     }
 
 
-    public static com.bigkoo.pickerview.view.b_2 showTimeReport(Context context, List<AllRecord> data, List<List<AllRecord.FileReport>> fileNames, e_2 listener) {
+    public static com.bigkoo.pickerview.view.OptionsPickerView showTimeReport(Context context, List<?> data, List<List<AllRecord.FileReport>> fileNames, OnOptionsSelectListener listener) {
         //条件选择器
-        com.bigkoo.pickerview.view.b_2 pvOptions = new a(context, listener)
-                .I(getString(R.string.text_one_compared))//设置标题
-                .j(getString(R.string.text_cancel))//取消按钮文字
-                .B(getString(R.string.text_define))//确认按钮文字
-                .n(Color.BLACK)//取消按钮文字颜色
-                .C(Color.BLACK)//确定按钮文字颜色
-                .H(14)
-                .z(14)//设置滚轮文字大小
-                .k(14)//标签文字大小
-                .b();
-        pvOptions.J(data, fileNames);//二级选择器
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new OptionsPickerBuilder(context, listener)
+                .setTitleText(getString(R.string.text_one_compared))//设置标题
+                .setCancelText(getString(R.string.text_cancel))//取消按钮文字
+                .setSubmitText(getString(R.string.text_define))//确认按钮文字
+                .setDividerColor(Color.BLACK)//分割线颜色
+                .setTextColorCenter(Color.BLACK)//选中项文字颜色
+                .setTitleSize(14)
+                .setSubCalSize(14)//确定和取消文字大小
+                .setContentTextSize(14)//滚轮文字大小
+                .build();
+        pvOptions.setPicker(data, fileNames);//二级选择器
         return pvOptions;
     }
 
@@ -91,7 +91,7 @@ public class PickerUtils {
      * Turns the picked Date into a string through DateUtil before handing it on, so subclasses
      * only implement onTime.
      */
-    public static abstract class MyTimePickerListener implements g_2 {
+    public static abstract class MyTimePickerListener implements OnTimeSelectListener {
 
         public abstract void onTime(String data);
 
@@ -107,7 +107,7 @@ public class PickerUtils {
      * Holds the same three lists given to the picker, so the selected indices can be mapped back
      * to AreaBean items. The outer list sizes must match the picker's data.
      */
-    public static abstract class MyOnOptionsListener implements e_2 {
+    public static abstract class MyOnOptionsListener implements OnOptionsSelectListener {
 
 
         private final List<AreaBean> mOptions1;

@@ -6,9 +6,9 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.i1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Thin wrappers that look up color, drawable and string resources by id through the utility
@@ -22,7 +22,7 @@ public class ResUtils {
      * @return 颜色值
      */
     public static int color(@ColorRes int id) {
-        return w_2.a(id);
+        return ColorUtils.getColor(id);
     }
 
     /**
@@ -32,7 +32,7 @@ public class ResUtils {
      * @return 图片Drawable
      */
     public static Drawable drawable(@DrawableRes int id) {
-        return i1_2.f(id);
+        return ResourceUtils.getDrawable(id);
     }
 
     /**
@@ -42,6 +42,6 @@ public class ResUtils {
      * @return 字符串
      */
     public static String getString(@StringRes int id) {
-        return t1_2.e(id, null);
+        return StringUtils.getString(id, null);
     }
 }

@@ -28,7 +28,7 @@ public class WifiViewModel extends BaseViewModel {
     public void disconnectWifi(com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener listener) {
         // Logs the currently connected ssid before disconnecting, so the log names the network
         // being left.
-        logMessage("Wifi-disconnect-ssid:" + WifiDeviceHelper.getConnectedSsid());
+        logMessage("Wifi-disconnect-ssid:" + WifiDeviceHelper.getCurrentSsid());
         WifiUtils.withContext(DjmApplication.getAppContext()).disconnect(listener);
     }
 }

@@ -1,6 +1,6 @@
 package com.telnolix.water.customview.radar;
 
-import com.blankj.utilcode.util.a2_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class RadarData {
         this.color = color;
         buildLabels();
         // Line width is 1 dp converted to pixels for the current screen.
-        lineWidth = AutoSizeUtils.dp2px(a2_2.a(), 1);
+        lineWidth = AutoSizeUtils.dp2px(Utils.getApp(), 1);
     }
 
     public int getColor() {

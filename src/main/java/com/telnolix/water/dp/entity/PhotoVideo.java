@@ -9,7 +9,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 @Entity
@@ -67,11 +67,11 @@ public class PhotoVideo implements Parcelable, MultiItemEntity {
     }
 
     /**
-     * Prefers the local thumbnail when e0_2.h0 accepts localImgPath, else falls back to the
+     * Prefers the local thumbnail when FileUtils.isFileExists accepts localImgPath, else falls back to the
      * network thumbnail.
      */
     public String getTempImgPath() {
-        if (e0_2.h0(localImgPath)) return localImgPath;
+        if (FileUtils.isFileExists(localImgPath)) return localImgPath;
         return imgurl;
     }
 
@@ -79,7 +79,7 @@ public class PhotoVideo implements Parcelable, MultiItemEntity {
      * Same rule for the media file itself: local path first, then the network url.
      */
     public String getTempPath() {
-        if (e0_2.h0(localPath)) return localPath;
+        if (FileUtils.isFileExists(localPath)) return localPath;
         return url;
     }
 

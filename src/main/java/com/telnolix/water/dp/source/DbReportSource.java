@@ -1,6 +1,6 @@
 package com.telnolix.water.dp.source;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.dp.DBInstance;
 import com.telnolix.water.dp.dao.ReportDao;
@@ -35,7 +35,7 @@ public class DbReportSource {
     /**
      * Always emits exactly one item. When no report matches the uuid, a blank ReportBean is
      * emitted, so callers cannot tell a missing report from an empty one. The DAO read runs on the
-     * S6 scheduler.
+     * io scheduler.
      */
     public static Flowable<ReportBean> quireReport(String uuid){
         return Flowable.create((emitter) -> {
@@ -45,7 +45,7 @@ public class DbReportSource {
             }
             emitter.onNext(reportLocal);
             emitter.onComplete();
-        }, BackpressureStrategy.ERROR).S6(Schedulers.e());
+        }, BackpressureStrategy.ERROR).subscribeOn(Schedulers.io());
     }
 
     public static void updateReport(ReportBean ReportBean) {
@@ -173,10 +173,10 @@ public class DbReportSource {
     }
     public static ProgramCustomBean addReportProgram(ReportBean ReportLocal, ProgramCustomBean addProgramCustom){
         List<ProgramCustomBean> magnifierList=ReportLocal.getMagnifierCustomReports();
-        // The crate time is overwritten with the value from w1_2.L() before saving. Later updates
+        // The crate time is overwritten with the value from TimeUtils.getNowMills() before saving. Later updates
         // and removals rely on this to find the entry, and two entries given the same value could
         // not be told apart.
-        addProgramCustom.setCrateTime(w1_2.L());
+        addProgramCustom.setCrateTime(TimeUtils.getNowMills());
         // Fails if the report holds a null list, because the list is used as returned by the
         // getter.
         magnifierList.add(addProgramCustom);
@@ -188,7 +188,7 @@ public class DbReportSource {
 
         // The key is assigned before the project joins the list, so the project's own crate time
         // is always replaced.
-        addProject.setCrateTime(w1_2.L());
+        addProject.setCrateTime(TimeUtils.getNowMills());
         List<ProjectBean> projectBeanList=ReportLocal.getAnalysisReportAitagnameLinkGoods();
 
         projectBeanList.add(addProject);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a2_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.bumptech.glide.load.DecodeFormat;
@@ -46,7 +46,7 @@ public class GlideCacheConfig {
         }
         int memoryCacheSize, bitmapPoolSize;
         // 磁盘缓存地址和大小
-        builder.setDiskCache(() -> DiskLruCacheWrapper.d(cacheDir, CACHE_MAX_SIZE));
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(cacheDir, CACHE_MAX_SIZE));
         // 自定义内存缓存大小
         MemorySizeCalculator.Builder sizeBuilder = new MemorySizeCalculator.Builder(context);
         MemorySizeCalculator calculator = sizeBuilder.build();
@@ -64,7 +64,7 @@ public class GlideCacheConfig {
                 .placeholder(R.mipmap.def_img)
                 .error(R.mipmap.def_img)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.c));
+                .diskCacheStrategy(DiskCacheStrategy.DATA));
     }
 
     /**
@@ -124,6 +124,6 @@ public class GlideCacheConfig {
      * 加载目标
      */
     public static FutureTarget<Bitmap> submit(String pathOrUrl) {
-        return GlideManager.loadSubmit(a2_2.a(), pathOrUrl);
+        return GlideManager.loadSubmit(Utils.getApp(), pathOrUrl);
     }
 }

@@ -23,7 +23,7 @@ public class ApiException extends Exception{
      */
     public static String handleException(Throwable e) {
         String message;
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             //无网络
             message = getString(R.string.result_network_error);
         }

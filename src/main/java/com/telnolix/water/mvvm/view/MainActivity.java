@@ -168,7 +168,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
         if (FastUtils.isFastClick(1500)) {
             toast(R.string.text_app_log_out);
         } else {
-            com.blankj.utilcode.util.a.C1();
+            com.blankj.utilcode.util.ActivityUtils.startHomeActivity();
             postRunDelayed(MainActivity::exitApp,200);
         }
     }
@@ -181,7 +181,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
     }
 
     private static void exitApp() {
-        com.blankj.utilcode.util.a.k(false);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(false);
         // The process is killed outright, so anything still pending, such as the post-delayed
         // tasks or uploads, is lost.
         Process.killProcess(Process.myPid());

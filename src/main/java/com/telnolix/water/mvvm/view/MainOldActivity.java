@@ -114,7 +114,7 @@ public class MainOldActivity extends BaseModelActivity<MainViewModel> {
         if (FastUtils.isFastClick(1500)) {
             toast(R.string.text_app_log_out);
         } else {
-            com.blankj.utilcode.util.a.C1();
+            com.blankj.utilcode.util.ActivityUtils.startHomeActivity();
             // The process is killed 200 ms later, after the call just above has run.
             postRunDelayed(() -> MainOldActivity.exitApp(), 200);
         }
@@ -124,7 +124,7 @@ public class MainOldActivity extends BaseModelActivity<MainViewModel> {
      * Ends the whole process, not just this activity, so nothing in the back stack survives.
      */
     private static void exitApp() {
-        com.blankj.utilcode.util.a.k(false);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(false);
         Process.killProcess(Process.myPid());
         System.exit(0);
     }

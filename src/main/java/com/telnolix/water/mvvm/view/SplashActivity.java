@@ -3,8 +3,8 @@ package com.telnolix.water.mvvm.view;
 import android.content.Intent;
 import android.os.Process;
 
-import com.blankj.utilcode.util.a2_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dj.water.R;
 import com.telnolix.water.AppStartup;
 import com.telnolix.water.DjmApplication;
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseModelActivity<UserViewModel> {
     }
 
     private void initSdksAndNavigate() {
-        a2_2.b(DjmApplication.instance);
+        Utils.init(DjmApplication.instance);
         AppStartup.init();
         // The first request waits 1500 ms after the startup calls above.
         postRunDelayed(this::observeUserUpdate, 1500);
@@ -143,9 +143,9 @@ public class SplashActivity extends BaseModelActivity<UserViewModel> {
 
     @Override
     protected void createStatusBarConfig() {
-        h_2.y(this, true);
-        h_2.N(this, false);
-        h_2.A(this, false);
+        BarUtils.setNavBarLightMode(this, true);
+        BarUtils.setStatusBarVisibility(this, false);
+        BarUtils.setNavBarVisibility(this, false);
     }
 
     @Override

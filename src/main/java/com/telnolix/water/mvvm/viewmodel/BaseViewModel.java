@@ -15,7 +15,7 @@ import com.telnolix.water.mvvm.view.LoadingBuilder;
 import com.telnolix.water.utils.AreaUtils;
 import com.telnolix.water.utils.ResUtils;
 
-import repository.PhotoVideoRepository;
+import app.lanrerix.PhotoVideoListService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -44,11 +44,11 @@ public abstract class BaseViewModel extends ViewModel {
     private <M> MutableLiveData<IntentType<M>> execute(Flowable<ResponseModel<M>> upstream, MutableLiveData<IntentType<M>> liveData, LoadingBuilder builder) {
         addDisposable(
                 upstream
-                        .r2(b -> postLoading(liveData, builder, b))
-                        .S6(Schedulers.e())
-                        .L4(AndroidSchedulers.mainThread())
-                        .P1(200, TimeUnit.MILLISECONDS)
-                        .O6(r -> postSuccess(liveData, r),
+                        .doOnSubscribe(b -> postLoading(liveData, builder, b))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .delay(200, TimeUnit.MILLISECONDS)
+                        .subscribe(r -> postSuccess(liveData, r),
                                 throwable -> postError(liveData, throwable)));
         return liveData;
     }
@@ -59,7 +59,7 @@ public abstract class BaseViewModel extends ViewModel {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private static void postSuccess(MutableLiveData liveDataNotNull, ResponseModel responseModel) throws Throwable {
@@ -93,7 +93,7 @@ public abstract class BaseViewModel extends ViewModel {
         super.onCleared();
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -121,7 +121,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     // ------------------------------------------------获取数据---------------------------------
     public MutableLiveData<IntentType<List<PhotoVideo>>> getPhotoVideos(String id) {
-        return request(new PhotoVideoRepository().loadPhotoVideos(id), new MutableLiveData<>(), true);
+        return request(new PhotoVideoListService().loadAllVideos(id), new MutableLiveData<>(), true);
     }
 
     protected <M> MutableLiveData<IntentType<M>> requestLoading(Flowable<ResponseModel<M>> upstream, MutableLiveData<IntentType<M>> liveData) {

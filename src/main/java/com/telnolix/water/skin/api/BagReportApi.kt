@@ -60,7 +60,7 @@ class BagReportApi {
      * A stateless singleton initializer, so every lazy api delegate shares one loader instead of a
      * new lambda.
      */
-    private object ApiLoader : () -> SkinApi {
-        override fun invoke(): SkinApi = RetrofitManager.getInstance().getSkinApi()
+    private object ApiLoader : () -> SkinApiService {
+        override fun invoke(): SkinApiService = RetrofitManager.getInstance().getSkinApiService()
     }
 }

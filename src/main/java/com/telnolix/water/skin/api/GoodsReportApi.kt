@@ -62,7 +62,7 @@ class GoodsReportApi {
      * Shared stateless initializer for the lazy api delegate; the SkinApi is obtained from
      * RetrofitManager on first use.
      */
-    private object ApiLoader : () -> SkinApi {
-        override fun invoke(): SkinApi = RetrofitManager.getInstance().getSkinApi()
+    private object ApiLoader : () -> SkinApiService {
+        override fun invoke(): SkinApiService = RetrofitManager.getInstance().getSkinApiService()
     }
 }

@@ -71,7 +71,7 @@ class ImageUploadApi {
         return api.submitReportFile(requestBody).await()
     }
 
-    private object ApiLoader : () -> SkinApi {
-        override fun invoke(): SkinApi = RetrofitManager.getInstance().getSkinApi()
+    private object ApiLoader : () -> SkinApiService {
+        override fun invoke(): SkinApiService = RetrofitManager.getInstance().getSkinApiService()
     }
 }

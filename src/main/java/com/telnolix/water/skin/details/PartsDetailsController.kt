@@ -135,7 +135,7 @@ internal class PartsDetailsController(
 
     private fun showPartsPopup(view: View) {
         viewModel.loadReportList {
-            ReportPopupHelper.showPartTextPop(binding.root.context,view,it,rightReport,this@PartsDetailsController)
+            ReportPopupHelper.showListPartTextPop(binding.root.context,view,it,rightReport,this@PartsDetailsController)
         }
     }
 

@@ -2,7 +2,7 @@ package com.telnolix.water.skin.report
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.FileUtils
 import com.dj.water.R
 import com.telnolix.water.dp.entity.RecordFile
 import com.telnolix.water.dp.entity.ReportBean
@@ -193,7 +193,7 @@ class SkinReportViewModel : BaseViewModel() {
                     // text_cdt.
                     if (locapath.size > 1 && aiImageUrl.size > 1){
                         images.add(
-                            ImgItemBean(if (e0_2.h0(locapath[1])) {
+                            ImgItemBean(if (FileUtils.isFileExists(locapath[1])) {
                                 locapath[1]
                             }else {
                                 aiImageUrl[1]
@@ -201,7 +201,7 @@ class SkinReportViewModel : BaseViewModel() {
                         ))
                     }
                     images.add(
-                        ImgItemBean(if (e0_2.h0(locapath[0])) {
+                        ImgItemBean(if (FileUtils.isFileExists(locapath[0])) {
                             locapath[0]
                         }else {
                             aiImageUrl[0]

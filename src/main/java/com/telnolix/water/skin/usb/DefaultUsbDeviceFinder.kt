@@ -9,7 +9,7 @@ import com.hoho.android.usbserial.driver.UsbSerialProber
 
 import java.util.HashMap
 
-open class DefaultUsbDeviceFinder : UsbDeviceFinder {
+open class DefaultUsbDeviceFinder : UsbDriverLookup {
 
     protected val productId = 29987
     protected val vendorId = 6790
@@ -29,7 +29,7 @@ open class DefaultUsbDeviceFinder : UsbDeviceFinder {
         return null
     }
 
-    override fun findDevice(map: HashMap<String, UsbDevice>): UsbDevice? {
+    override fun selectDevice(map: HashMap<String, UsbDevice>): UsbDevice? {
         // Picks the first device whose class is MISC or PER_INTERFACE; map order decides ties,
         // null when none match.
         return map.values.firstOrNull { it.deviceClass == UsbConstants.USB_CLASS_MISC || it.deviceClass == UsbConstants.USB_CLASS_PER_INTERFACE }

@@ -13,7 +13,7 @@ internal class SendCommandTask(
         // Only IOException is caught and reported as a failed send; other exceptions propagate.
         try {
             cmd.command
-            val bytes: ByteArray = CommandEncoder.encode(cmd.command)
+            val bytes: ByteArray = HexUtil.hexToBytes(cmd.command)
             // A null serialPort skips the write yet still reports SendData with true.
             control.serialPort?.write(bytes, 800)
             LogHelper.addUsbCameraLog("send: ${cmd.command}")

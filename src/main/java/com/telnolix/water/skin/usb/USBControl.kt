@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
 import android.os.Build
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -24,11 +25,11 @@ import com.project.core.util.lazyWithMode
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.hoho.android.usbserial.util.SerialInputOutputManager
 
-class USBControl(private val activity: FragmentActivity, private val isAchedRegister: Boolean = false) : LifecycleEventObserver {
+class USBControl(internal val activity: FragmentActivity, private val isAchedRegister: Boolean = false) : LifecycleEventObserver {
     private val actionUSBPermission = "com.telnolix.moreme.oil_usb.USB_PERMISSION"
     sealed class UsbState {
         object NoDriver : UsbState()
@@ -45,13 +46,13 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
         activity.getSystemService(Context.USB_SERVICE) as UsbManager
     }
 
-    private var usbReceiverListener: ((Boolean) -> Unit)? = null
+    internal var usbReceiverListener: ((Boolean) -> Unit)? = null
 
     // Runs once when the device answers with an empty command
     private var isWaterSkinMirror: (() -> Unit)? = null
     private var readSerialWater = 0
 
-    private var serialPort: UsbSerialPort? = null
+    internal var serialPort: UsbSerialPort? = null
     private var serialPortConnection: UsbDeviceConnection? = null
 
     private val intentFilter by lazyWithMode {
@@ -61,7 +62,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
     }
 
     private val usbReceiver by lazyWithMode {
-        UsbReceiver(this)
+        USBControlUsbReceiverClosure2x1(this)
     }
     private var isRegister = false
     private fun registerReceiver() {
@@ -95,8 +96,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
             return
         }
 
-        UsbSerialUtils.getTag()
-        activity.localClassName
+        Log.d(TAG, activity.localClassName)
         // The listener clears itself before it acts, so each permission request is handled at most
         // once. If access is granted, connecting starts again from the top.
         usbReceiverListener = { granted ->
@@ -132,8 +132,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
 
     private fun closeSerialPort() {
         try {
-            UsbSerialUtils.getTag()
-            activity.localClassName
+            Log.d(TAG, activity.localClassName)
             serialPort?.close()
             serialPort = null
             serialPortConnection?.close()
@@ -148,7 +147,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
      * The connection is started first, and the method then waits 3 seconds on the given context
      * for dataListener to store a reading. It returns 0 if no reading arrives.
      */
-    suspend fun readWater(context: CoroutineContext = n1_2.c()): Int {
+    suspend fun readWater(context: CoroutineContext = Dispatchers.IO): Int {
         connectDevice()
         return withContext(context) {
             // The reset comes before the wait, so only a reading that arrives within these 3000 ms
@@ -174,7 +173,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
             isWaterSkinMirror = {
                 success(UsbState.Data(EmptyCommand))
             }
-            sendCommand(CommandParser.commandEight)
+            sendCommand(CommandParser.getCommandEight())
         }
     }
 
@@ -186,7 +185,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
         repeat(count) {
             try {
                 cmd.command
-                serialPort?.write(CommandEncoder.encode(cmd.command), 800)
+                serialPort?.write(HexUtil.hexToBytes(cmd.command), 800)
                 LogHelper.addUsbCameraLog("repeatSend: ${cmd.command}")
                 delay(delayTime)
             } catch (e: IOException) {
@@ -202,7 +201,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
 
     fun disconnect() {
         // The final command goes out before the receiver is unregistered and the port is closed.
-        sendCommand(CommandParser.commandFive)
+        sendCommand(CommandParser.getCommandFive())
         unregisterReceiver2()
         closeSerialPort()
     }
@@ -211,8 +210,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
         when (event) {
             Lifecycle.Event.ON_CREATE -> registerReceiver()
             Lifecycle.Event.ON_DESTROY -> {
-                UsbSerialUtils.getTag()
-                activity.localClassName
+                Log.d(TAG, activity.localClassName)
                 disconnect()
             }
             else -> {}
@@ -224,8 +222,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
         // a port is already open and permission is still held.
         findDriver() ?: return success(UsbState.NoDriver)
         if (isConnected()) return success(UsbState.Connected)
-        UsbSerialUtils.getTag()
-        activity.localClassName
+        Log.d(TAG, activity.localClassName)
         // Any earlier port and connection are closed before a new one is opened, so only one
         // connection is owned at a time.
         closeSerialPort()
@@ -240,7 +237,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
                 it.open(connection).also { _ ->
                     it.setParameters(9600, 8, 1, 0)
                     if (it.isOpen) {
-                        SerialInputOutputManager(it, UsbSerialUtils.SerialReadCallback(this.dataListener)).start()
+                        SerialInputOutputManager(it, SerialReadCallback(this.dataListener)).start()
                     }
                 }
             } ?: run {
@@ -248,13 +245,11 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
             }
 
             if (serialPort?.isOpen == true) {
-                UsbSerialUtils.getTag()
-                activity.localClassName
+                Log.d(TAG, activity.localClassName)
                 LogHelper.addUsbCameraLog("--------------串口连接成功 ---------------")
                 success(UsbState.Connected)
             } else {
-                UsbSerialUtils.getTag()
-                activity.localClassName
+                Log.d(TAG, activity.localClassName)
                 success(UsbState.OpenFailed)
             }
         }
@@ -262,7 +257,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
 
     private var dataListener: (state: Boolean, data: ByteArray?) -> Unit = { _, data ->
         data?.let { data ->
-            val str = bytesToHex(data)
+            val str = data.bytesToHex()
             LogHelper.addUsbCameraLog("read:$str")
             val command = CommandParser.parse(str, data)
             // An empty command fires the one-shot init callback and then clears it, so a later
@@ -274,7 +269,7 @@ class USBControl(private val activity: FragmentActivity, private val isAchedRegi
 
             } else if (command is WaterCommand) {
                 // The latest water reading is kept here for readWater to collect after its delay.
-                readSerialWater = command.rawValue
+                readSerialWater = command.value
             }
         }
     }

@@ -3,6 +3,7 @@ package com.telnolix.water.skin.usb
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 
 class USBControlUsbReceiverClosure2x1 internal constructor(private val control: USBControl) : BroadcastReceiver() {
     /**
@@ -10,8 +11,7 @@ class USBControlUsbReceiverClosure2x1 internal constructor(private val control: 
      */
     override fun onReceive(context: Context, intent: Intent) {
         val granted = intent.getBooleanExtra("permission", false)
-        UsbSerialUtils.getTag()
-        control.activity.localClassName
-        control.usbListener?.invoke(granted)
+        Log.d(TAG, control.activity.localClassName)
+        control.usbReceiverListener?.invoke(granted)
     }
 }

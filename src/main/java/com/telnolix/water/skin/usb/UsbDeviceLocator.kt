@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * Delegates every lookup to one shared DefaultUsbDeviceFinder.
  */
-object UsbDeviceLocator : UsbDeviceFinder {
+object UsbDeviceLocator : UsbDriverLookup {
 
     private val finder = DefaultUsbDeviceFinder()
 
@@ -18,7 +18,7 @@ object UsbDeviceLocator : UsbDeviceFinder {
         return finder.findDriver(usbManager)
     }
 
-    override fun findDevice(map: HashMap<String, UsbDevice>): UsbDevice? {
-        return finder.findDevice(map)
+    override fun selectDevice(map: HashMap<String, UsbDevice>): UsbDevice? {
+        return finder.selectDevice(map)
     }
 }

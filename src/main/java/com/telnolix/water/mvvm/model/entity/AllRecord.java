@@ -6,12 +6,12 @@ import com.telnolix.water.utils.DateUtil;
 
 import java.util.List;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * @Description : 校验案例选择器
  */
-public class AllRecord implements PickerItem {
+public class AllRecord implements IPickerViewData {
 
     /**
      * Epoch milliseconds, used only when createTime is empty.
@@ -67,7 +67,7 @@ public class AllRecord implements PickerItem {
      */
     private List<FileReport> magnifierCgReport;
 
-    public static class FileReport implements PickerItem {
+    public static class FileReport implements IPickerViewData {
         private String id;
         private String uuid;
         private String iposition;

@@ -2,12 +2,12 @@ package com.telnolix.water.mvvm.model.entity;
 
 import java.util.List;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * @Description : 地址三级联动实体类
  */
-public class AreaBean implements PickerItem {
+public class AreaBean implements IPickerViewData {
     /**
      * childs : [{"childs":[],"id":3000,"isdel":0,"level":2,"name":"北京","pinyin":"beijing","upid":0}]
      * id : 10101

@@ -1,6 +1,6 @@
 package com.telnolix.water.mvvm.model.entity;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.Serializable;
 
@@ -25,11 +25,11 @@ public class ProgramSystemBean implements Serializable {
     }
 
     /**
-     * Prefers the local path when e0_2.h0 accepts it, otherwise falls back to aiImageUrl, which
+     * Prefers the local path when FileUtils.isFileExists accepts it, otherwise falls back to aiImageUrl, which
      * may itself be null.
      */
     public String getPath() {
-        if(e0_2.h0(locapath)){
+        if(FileUtils.isFileExists(locapath)){
             return locapath;
         }
         return aiImageUrl;

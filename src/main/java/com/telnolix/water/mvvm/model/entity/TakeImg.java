@@ -3,7 +3,7 @@ package com.telnolix.water.mvvm.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.Serializable;
 
@@ -106,11 +106,11 @@ public class TakeImg implements Parcelable, Serializable {
     }
 
     /**
-     * Returns locapath when e0_2.h0 accepts it, otherwise imgUrl, so a local file wins over the
+     * Returns locapath when FileUtils.isFileExists accepts it, otherwise imgUrl, so a local file wins over the
      * remote copy.
      */
     public String getPathOrUrl() {
-        return e0_2.h0(locapath) ? locapath : imgUrl;
+        return FileUtils.isFileExists(locapath) ? locapath : imgUrl;
     }
 
     public String getUuid() {

@@ -19,8 +19,8 @@ data class WaterOilBean(
 
         var all = BigDecimal(0)
         for (detectionValueVo in detectionValueVos) {
-            // Throws NumberFormatException if point is not a decimal string.
-            val k = BigDecimal(detectionValueVo.point)
+            // Throws NumberFormatException if detectionValue is not a decimal string.
+            val k = BigDecimal(detectionValueVo.detectionValue)
             all = all.add(k)
         }
         // Average truncated to one decimal, e.g. points 1.27 and 1.3 sum 2.57, divided by 2 gives

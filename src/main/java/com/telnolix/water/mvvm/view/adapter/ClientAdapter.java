@@ -1,6 +1,6 @@
 package com.telnolix.water.mvvm.view.adapter;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dj.water.R;
@@ -8,7 +8,7 @@ import com.telnolix.water.glide.GlideManager;
 import com.telnolix.water.mvvm.model.entity.ClientBean;
 import com.telnolix.water.utils.DateUtil;
 
-import o4.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists clients as rows with a round avatar, the name, and the creation date after the file label.
@@ -20,9 +20,9 @@ public class ClientAdapter extends BaseQuickAdapter<ClientBean, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(@l_2 BaseViewHolder baseViewHolder, ClientBean customer) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, ClientBean customer) {
         //如果有本地路径，就用本地路径
-        String path = e0_2.h0(customer.getTempImgPath())? customer.getTempImgPath():customer.getClientimg();
+        String path = FileUtils.isFileExists(customer.getTempImgPath())? customer.getTempImgPath():customer.getClientimg();
         GlideManager.loadCircle(getContext(), path, baseViewHolder.getView(R.id.iv_head));
         baseViewHolder.setText(R.id.tv_name, customer.getCname())
                 .setText(R.id.tv_time, getContext().getString(R.string.text_file) + "\t" + DateUtil.millis2String(customer.getCreatetime(), "yyyy-MM-dd"));

@@ -2,7 +2,7 @@ package com.telnolix.water.mvvm.view.adapter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dj.water.R;
@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeCheckBox;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Grid of photos or videos with one add tile. It has three modes: normal, select (up to two items)
@@ -62,7 +62,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<PhotoVideo, BaseViewH
     }
 
     @Override
-    protected void convert(@l_2 BaseViewHolder holder, PhotoVideo item) {
+    protected void convert(@NotNull BaseViewHolder holder, PhotoVideo item) {
         // File type is set on the whole adapter, so every tile is shown as image or video.
         boolean isImage = isImageType();
         String path;
@@ -70,7 +70,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<PhotoVideo, BaseViewH
         switch (item.getItemType()) {
             case ITEM_TYPE_ADD:
                 holder.setImageResource(R.id.iv_add_file, isImage ? R.mipmap.ic_add_take : R.mipmap.ic_add_video)
-                        .setText(R.id.tv_add_title, isImage ? "" : t1_2.e(R.string.wifi_record_video, null))
+                        .setText(R.id.tv_add_title, isImage ? "" : StringUtils.getString(R.string.wifi_record_video, null))
                         .setGone(R.id.tv_add_title, isImage);
                 break;
             case ITEM_TYPE_FILE:
@@ -107,7 +107,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<PhotoVideo, BaseViewH
     }
 
     @Override
-    protected void convert(@l_2 BaseViewHolder holder, PhotoVideo item, @l_2 List<?> payloads) {
+    protected void convert(@NotNull BaseViewHolder holder, PhotoVideo item, @NotNull List<?> payloads) {
         boolean showSelect = item.isShowSelect();
         boolean showDelete = item.isShowDelete();
         for (Object o : payloads) {

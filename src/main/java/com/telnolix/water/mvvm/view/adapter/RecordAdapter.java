@@ -6,7 +6,7 @@ import com.dj.water.R;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.utils.DateUtil;
 
-import o4.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows only the creation time of each record.
@@ -18,7 +18,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordFile, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(@l_2 BaseViewHolder baseViewHolder, RecordFile fileSize) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, RecordFile fileSize) {
         baseViewHolder.setText(R.id.tv_time,DateUtil.millis2String(fileSize.getCreatetime()));
     }
 }

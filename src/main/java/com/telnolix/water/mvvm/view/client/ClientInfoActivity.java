@@ -33,8 +33,8 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import contract.ActivityContext;
-import imagepicker.ImagePickCallback;
-import imagepicker.ImagePicker;
+import com.telnolix.water.utils.ImagePickCallback;
+import com.telnolix.water.utils.ImagePicker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -91,7 +91,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		nameEdit.setLength(40);
 		addressEdit.setLength(40);
 		client = (ClientBean) getParcelable("parcelable_client");
-		moduleType = getIntData("ModuleType", -1);
+		moduleType = getBundle().getInt("ModuleType", -1);
 		if (client == null) {
 			client = new ClientBean();
 			// A new client belongs to the logged-in user and starts with female selected.
@@ -146,11 +146,11 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 				hideKeyboard(view);
 				// Pickers are built asynchronously, the area one only after options load, so a tap
 				// before that does nothing.
-				if (null != birthdayPicker) birthdayPicker.z();
+				if (null != birthdayPicker) birthdayPicker.show();
 				break;
 			case R.id.tv_area:
 				hideKeyboard(view);
-				if (null != areaPicker) areaPicker.z();
+				if (null != areaPicker) areaPicker.show();
 				break;
 		}
 	}
@@ -206,7 +206,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	private void pickHeadImage() {
 		ImagePicker.pick(this, true, new ImagePickCallback() {
 			@Override
-			public void onResult(ArrayList<String> imagePaths) {
+			public void onPicked(ArrayList<String> imagePaths) {
 				// Only the first returned path is used; an empty list would throw here.
 				uploadImage(imagePaths.get(0));
 			}

@@ -33,7 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.ActivityContext;
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Paged client list with search, delete, and quick access to the device page; it keeps itself in
  * sync with the add and edit events from ClientInfoActivity.
  */
-public class ClientListActivity extends BaseModelActivity<ClientViewModel> implements RefreshLoadMoreListener, OnItemChildClickListener {
+public class ClientListActivity extends BaseModelActivity<ClientViewModel> implements OnRefreshLoadMoreListener, OnItemChildClickListener {
 	
 	FrameLayout searchLayout;
 	AppCompatTextView cancelText;
@@ -82,7 +82,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	
 	@Override
 	protected void initData() {
-		refreshLayout.J(this);
+		refreshLayout.setOnRefreshLoadMoreListener(this);
 		listView.setLayoutManager(new LinearLayoutManager(this));
 		listView.setAdapter(adapter = new ClientAdapter());
 		adapter.addChildClickViewIds(R.id.iv_take, R.id.right, R.id.content);
@@ -97,7 +97,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 				.debounce(250L, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::onSearchTextChanged));
-		refreshLayout.E();
+		refreshLayout.autoRefresh();
 	}
 	
 	@Override
@@ -119,19 +119,19 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	@Override
-	public void onLoadMore(@NonNull api.RefreshLayout refreshLayout) {
+	public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		// Page moves ahead before the request; a failed load is not rolled back, so the next load
 		// skips that page.
 		page++;
 		loadClients(10);
-		this.refreshLayout.g();
+		this.refreshLayout.finishLoadMore();
 	}
 	
 	@Override
-	public void onRefresh(@NonNull api.RefreshLayout refreshLayout) {
+	public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 		page = 1;
 		loadClients(10);
-		this.refreshLayout.N();
+		this.refreshLayout.finishRefresh();
 	}
 	
 	@Override
@@ -162,12 +162,12 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void deleteClient(ClientBean deleteBean, int position) {
-		((ClientViewModel) mViewModel).submitClient(deleteBean)
+		((ClientViewModel) mViewModel).submit(deleteBean)
 				.observe(this, type -> handleDeleteResult(position, type));
 	}
 	
 	private void loadClients(int size) {
-		((ClientViewModel) mViewModel).listClients(page, size, keyword)
+		((ClientViewModel) mViewModel).getClientList(page, size, keyword)
 				.observe(this, this::handleClientList);
 	}
 	
@@ -265,8 +265,8 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	 */
 	private void setSearchFocus(boolean focus) {
 		searchFocused = focus;
-		refreshLayout.H(focus);
-		refreshLayout.r0(focus);
+		refreshLayout.setEnableRefresh(focus);
+		refreshLayout.setEnableLoadMore(focus);
 		cancelText.setVisibility(focus ? View.VISIBLE : View.GONE);
 		searchLayout.setVisibility(focus ? View.INVISIBLE : View.VISIBLE);
 		if (!focus) {

@@ -11,6 +11,7 @@ import com.telnolix.water.listener.RepCallBack;
 import com.telnolix.water.mvvm.model.entity.DeviceInfoBean;
 import com.telnolix.water.mvvm.model.entity.IntentType;
 import com.telnolix.water.utils.ActivityBuilder;
+import com.telnolix.water.wifi.WifiDeviceHelper;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeButton;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -75,7 +76,7 @@ public class DeviceCalibrateActivity extends DeviceConnectActivity {
         tvDeviceNumber.setText(deviceInfoBean.getDeviceCode());
         bgDevice.setImageResource(LocalizedIcons.blueLedDeviceIcon());
         tvOperate.setText(Html.fromHtml(getString(R.string.device_operate_2)));
-        if (!checkWifiLocationEnable()) {
+        if (!WifiDeviceHelper.checkWifiLocationEnable(this)) {
             finish();
         } else {
             //授权位置

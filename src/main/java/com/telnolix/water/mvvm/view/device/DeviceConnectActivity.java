@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.mvvm.viewmodel.device.DeviceViewModel;
 import com.telnolix.water.mvvm.viewmodel.device.Socket8336ViewModel;
@@ -105,17 +106,17 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
 
         switch (status) {
             case 1:
-                logD("WIFI--设备连接成功");
+                ToastUtils2.logInfo("WIFI--设备连接成功");
                 onDeviceConnected();
                 break;
             case 3:
-                logD("WIFI--设备连接失败");
+                ToastUtils2.logInfo("WIFI--设备连接失败");
                 socketViewModel.closeConnection();
                 dismissLoadingDialog();
                 onConnectFailed();
                 break;
             case 2:
-                logD("WIFI--设备连接断开");
+                ToastUtils2.logInfo("WIFI--设备连接断开");
                 socketViewModel.closeConnection();
                 break;
             default:
@@ -129,7 +130,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
     private void onCommandResponse(int[] commands) {
         int command = commands[0], status = commands[1];
         connectState = status == 1 ? 0 : 1;
-        logD("WIFI--设备命令回调:" + command);
+        ToastUtils2.logInfo("WIFI--设备命令回调:" + command);
         switch (command) {
             case 24:
                 //版本号
@@ -150,7 +151,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
      * 设备校准
      */
     protected void sendCalibrateCommand() {
-        logD("WIFI--发送设备校准命令");
+        ToastUtils2.logInfo("WIFI--发送设备校准命令");
         socketViewModel.sendCommand("0x55,0xaa,0x05,0x00,0x1d,0x33,0x02,0x0a,0x4a,0x77");
     }
 
@@ -158,7 +159,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
      * 设备版本号
      */
     protected void sendVersionCommand() {
-        logD("WIFI--发送设备版本号命令");
+        ToastUtils2.logInfo("WIFI--发送设备版本号命令");
         socketViewModel.sendCommand("0x55,0xAA,0x05,0x00,0x1D,0x33,0x02,0x18,0x47,0xF7");
     }
 
@@ -244,7 +245,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
      * The socket is opened before connect is called, in that order.
      */
     private void connectDevice() {
-        logD("WIFI--设备开始连接");
+        ToastUtils2.logInfo("WIFI--设备开始连接");
         socketViewModel.openConnection();
         socketViewModel.connect();
     }

@@ -95,7 +95,7 @@ public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> imple
             showDeviceInfo(deviceList.get(0));
         }
 
-        if (!checkWifiLocationEnable()) {
+        if (!WifiDeviceHelper.checkWifiLocationEnable(this)) {
             finish();
         } else {
             //权限检查
@@ -191,7 +191,7 @@ public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> imple
             openManualInput();
             return;
         }
-        if (checkWifiLocationEnable()) {
+        if (WifiDeviceHelper.checkWifiLocationEnable(this)) {
             if (view.getId() == R.id.tv_new_device) {
                 //连接新的设备
                 cameraPermissions();

@@ -66,7 +66,7 @@ public class DeviceGuideActivity extends DeviceConnectActivity {
      */
     @Override
     public void singleClick(View view) {
-        if (!checkWifiLocationEnable()) {
+        if (!WifiDeviceHelper.checkWifiLocationEnable(this)) {
             return;
         }
         //权限检查

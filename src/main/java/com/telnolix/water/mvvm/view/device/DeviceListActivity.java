@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.EmoJiEditText;
 import com.telnolix.water.listener.RepCallBack;
@@ -30,9 +31,9 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -45,7 +46,7 @@ import binder.DeviceInfoBinder;
 /**
  * @describe: 设备列表
  */
-public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> implements RefreshLoadMoreListener, OnItemChildClickListener {
+public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> implements OnRefreshLoadMoreListener, OnItemChildClickListener {
 
     /**
      * Swipe-to-refresh and load-more host; its listener is this activity, and refresh or load-more
@@ -103,14 +104,14 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
         adapter.addChildClickViewIds(R.id.tv_device_name, R.id.iv_device_water, R.id.iv_device_qrCode, R.id.iv_device_delete);
         adapter.setOnItemChildClickListener(this);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
     @Override
     protected void initData() {
         setTitle(R.string.device_manage);
-        setRightTitle(R.string.connect_guide);
+        getTitleBar().setRightTitle(R.string.connect_guide);
         getTitleBar().setRightTitleColor(ResUtils.color(R.color.color_text_443935));
         getTitleBar().setRightTitleSize(TypedValue.COMPLEX_UNIT_SP, 12);
         setOnClickListener(R.id.tv_cancel, R.id.layout_hint);
@@ -218,9 +219,9 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
                 // Finishes whichever indicator started the request: page 1 ends a refresh, any
                 // later page ends a load-more.
                 if (page == 1) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 }
                 // An empty or null page list changes nothing, so paging past the end leaves the
                 // rows as they were while page stays advanced.
@@ -235,7 +236,7 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
     private void resetPaging() {
         position = 0;
         page = 1;
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     private void insertDeviceAtTop(DeviceInfoBean deviceInfo) {
@@ -280,7 +281,7 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
     private void showDevices(List<DeviceInfoBean> devices) {
         if (!(devices == null || devices.size() == 0)) {
             if (searching) {
-                logD("edit--搜索--page:" + page + "||search:" + searchText + "||size:" + devices.size());
+                ToastUtils2.logInfo("edit--搜索--page:" + page + "||search:" + searchText + "||size:" + devices.size());
                 // Search results always replace the list, with no paging, because load-more is
                 // disabled while searching.
                 adapter.setList(devices);
@@ -306,18 +307,18 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
 
     private void onSearchFocusChanged(View v, boolean hasFocus) {
         this.searching = hasFocus;
-        logD("edit--焦点:" + hasFocus);
+        ToastUtils2.logInfo("edit--焦点:" + hasFocus);
         if (hasFocus) {
             // Refresh and load-more are disabled during search so paging cannot mix with filtered
             // results.
-            refreshLayout.H(false);
-            refreshLayout.r0(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             searchLayout.setVisibility(View.VISIBLE);
             hintLayout.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.H(true);
-            refreshLayout.r0(true);
-            KeyboardUtils.k(searchEdit);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
+            KeyboardUtils.hideSoftInput(searchEdit);
             searchLayout.setVisibility(View.INVISIBLE);
             hintLayout.setVisibility(View.VISIBLE);
             // Clearing the text also fires the debounced watcher, which then restores deviceList

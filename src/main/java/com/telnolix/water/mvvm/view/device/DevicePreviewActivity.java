@@ -1,5 +1,6 @@
 package com.telnolix.water.mvvm.view.device;
 
+import app.device.DeviceConstants;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -250,7 +251,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         // sendCommand drop all commands until the stream comes back.
         if (action == 1) {
             previewing = true;
-            webView.loadUrl("http://192.168.168.1:8888/?action=stream");
+            webView.loadUrl(DeviceConstants.streamUrl);
             webView.resetZoom();
             // The start command waits 300 ms after the stream URL is loaded; sendCommand still
             // checks previewing at send time, so a drop in that window silently discards it.
@@ -366,7 +367,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     }
 
     private void takeSnapshot() {
-        viewModel.downloadSnapshot("http://192.168.168.1:8888?action=snapshot", commandIndex)
+        viewModel.downloadSnapshot(DeviceConstants.snapshotUrl, commandIndex)
                 .observe(this, this::onSnapshotResult);
     }
 
@@ -532,10 +533,10 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     private void showEditPopup() {
         new XPopup.Builder(this)
-                .O(false).N(false).M(false)
-                .H(false).i0(false).Y(true)
+                .enableDrag(false).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .autoFocusEditText(false).moveUpToKeyboard(false).isDestroyOnDismiss(true)
                 .asCustom(new EditTakePopup(this, deviceType, this))
-                .U();
+                .show();
     }
 
     @Override
@@ -860,7 +861,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
                     .post(new TempTakeVideo(reportType, photoTaken, videoRecorded));
         }
         if (reportType == 0) {
-            AiReportActivity.launch(DevicePreviewActivity.this,
+            AiReportActivity.to(DevicePreviewActivity.this,
                     viewModel.getRecordFile(), true);
         } else {
             finish();

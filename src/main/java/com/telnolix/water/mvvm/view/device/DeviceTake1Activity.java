@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.ExpandView;
 import com.telnolix.water.customview.WebViewHelper;
@@ -46,7 +47,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 
-import app.device.Commands;
+import app.device.DeviceConstants;
 import app.constants.StoragePaths;
 import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
 import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
@@ -80,7 +81,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     private boolean deviceConnected = false, taking = false, pending = false;
     private int countdown, waterLevel = 0, takeIndex = 0;
 
-    private DeviceType mode = DeviceType.Standard.INSTANCE; //设备类型
+    private DeviceType mode = DeviceType.WaterMode.INSTANCE; //设备类型
     //recordMode :1拍摄 2录屏
     private int recordMode = 1;//recordMode:1拍摄 2录屏
     private MediaProjectionHelper mediaHelper = new MediaProjectionHelper();
@@ -134,7 +135,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         RecordFile recordBean = (RecordFile) getParcelable("parcelable_record");
         recordMode = recordBean.getDeviceMode();
         mViewModel.saveRecord(recordBean);
-        logD("WIFI--videoSize:" + recordBean.getVideoSize());
+        ToastUtils2.logInfo("WIFI--videoSize:" + recordBean.getVideoSize());
         startTakeAnim(getString(R.string.take_ts));
         switchDeviceMode();
         // The one-second delay lets the connection opened in initViewModel settle before connect
@@ -255,7 +256,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     public void saveVideo(String position, boolean complete) {
         // The duration is the number of seconds counted down from 60. For example, stopping with
         // countdown at 42 saves 60 - 42 = 18 seconds.
-        mViewModel.createVideo(position, videoPath, photoPath, 60 - countdown)
+        mViewModel.photoVideo(position, videoPath, photoPath, 60 - countdown)
                 .observe(this, type -> onVideoSaved(complete, type));
     }
 
@@ -285,7 +286,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
                 if (recordMode == 1) {
                     takeStart();
                 } else {
-                    logD("WIFI--videoSize:" + mViewModel.getRecordFile().getVideoSize());
+                    ToastUtils2.logInfo("WIFI--videoSize:" + mViewModel.getRecordFile().getVideoSize());
                     // Recording is refused once the record already holds 10 or more videos.
                     if (mViewModel.getRecordFile().getVideoSize() >= 10) {
                         toast(R.string.text_scalp_max_video);
@@ -309,18 +310,18 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     private void clickModeState(int modeState) {
         recordMode = modeState;//recordMode:1拍摄 2录屏
         switchDeviceMode();
-        if (mode == DeviceType.Standard.INSTANCE) {
+        if (mode == DeviceType.WaterMode.INSTANCE) {
             deviceType(recordMode == 1 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     /**
-     * position indexes Commands.Led.cmdSelectAll, so it must stay within that array.
+     * position indexes DeviceConstants.Commands.cmdSelectAll, so it must stay within that array.
      */
     private void clickLedMode(int position, int resId) {
         if (deviceConnected && !taking) {
             expandView.selectItem(resId);
-            sendCommand(Commands.Led.cmdSelectAll[position]);
+            sendCommand(DeviceConstants.Commands.cmdSelectAll[position]);
         }
     }
 
@@ -393,7 +394,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     private void onConnectState(Integer state) {
         if (state.intValue() == 1) {
             deviceConnected = true;
-            webView.loadUrl("http://192.168.168.1:8888/?action=stream");
+            webView.loadUrl(DeviceConstants.streamUrl);
             webView.afterLoadUrl();
             // The start command waits 300 ms after the stream begins loading.
             postRunDelayed(this::sendStartCmd, 300);
@@ -437,11 +438,11 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
                 }
                 break;
             case 24://设备类型:1 标准机型，其他 特殊机型
-                mode = cmdVal == 1 ? DeviceType.Standard.INSTANCE : DeviceType.Alternate.INSTANCE;
+                mode = cmdVal == 1 ? DeviceType.WaterMode.INSTANCE : DeviceType.ScalpMode.INSTANCE;
                 mViewModel.setDeviceType(mode);
                 // The frame views show only on the standard device in photo mode.
-                deviceType(mode == DeviceType.Alternate.INSTANCE || recordMode == 2 ? View.INVISIBLE : View.VISIBLE);
-                logD("mDeviceType:" + mode);
+                deviceType(mode == DeviceType.ScalpMode.INSTANCE || recordMode == 2 ? View.INVISIBLE : View.VISIBLE);
+                ToastUtils2.logInfo("mDeviceType:" + mode);
                 //发送默认灯光
                 postRunDelayed(this::sendDefaultLed, 500);
                 break;
@@ -490,13 +491,13 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
 
     private void showPositionPop() { // 显示位置编辑弹窗
         new XPopup.Builder(this)
-                .O(false)
-                .N(false)
-                .M(false)
-                .H(false)
-                .j0(false)
-                .Z(true)
-                .r(new EditTakePopup(this, mode, this)).W();
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new EditTakePopup(this, mode, this)).show();
     }
 
     private void startOrStopVideo() {
@@ -528,7 +529,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         mediaHelper.startMediaRecorder(videoPath, new RecordeCaptureCallback() {
             @Override
             public void stopRecord() {
-                logD("mediaProjection:mScreenRecordPath:" + videoPath);
+                ToastUtils2.logInfo("mediaProjection:mScreenRecordPath:" + videoPath);
                 showPositionPop();
             }
 
@@ -558,7 +559,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
      */
     private void sendLedCmd() {
         startTakeAnim(getString(takeTexts[takeIndex]));
-        sendCommand(Commands.Led.cmdSelectAll[takeIndex]);
+        sendCommand(DeviceConstants.Commands.cmdSelectAll[takeIndex]);
     }
 
     /**
@@ -567,7 +568,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
      */
     private void takePhoto() {//拍摄中时请求当前灯光下的照片
         if (taking) {
-            logD("take--拍照:" + getString(takeTexts[takeIndex]));
+            ToastUtils2.logInfo("take--拍照:" + getString(takeTexts[takeIndex]));
             startTakeAnim(getString(takeTexts[takeIndex]));
             requestSnapshot();
         }
@@ -595,7 +596,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     }
 
     private void sendDefaultLed() {
-        sendCommand(Commands.Led.cmdSelectAll[0]);
+        sendCommand(DeviceConstants.Commands.cmdSelectAll[0]);
     }
 
     /**
@@ -604,7 +605,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
      */
     private void onWaterRoundEnd() {
         resetTakeState();
-        if (mode == DeviceType.Standard.INSTANCE) {
+        if (mode == DeviceType.WaterMode.INSTANCE) {
             sendWaterCmd();
         } else {
             showPositionPop();
@@ -679,7 +680,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
      * 请求摄影
      */
     private void requestSnapshot() {
-        mViewModel.downloadFile("http://192.168.168.1:8888?action=snapshot", takeIndex).observe(this, this::onSnapshotResult);
+        mViewModel.downloadFile(DeviceConstants.snapshotUrl, takeIndex).observe(this, this::onSnapshotResult);
     }
 
     /**
@@ -693,7 +694,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
                 GlideCacheConfig.preloadFile(getContext(), data);
                 // The last light ends the round. Otherwise the next light is sent, and its type 6
                 // reply triggers the next snapshot.
-                if (takeIndex == Commands.Led.cmdSelectAll.length - 1) {
+                if (takeIndex == DeviceConstants.Commands.cmdSelectAll.length - 1) {
                     onWaterRoundEnd();
                 } else {
                     takeIndex++;
@@ -740,7 +741,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
 
     private void addDevice() {
         DeviceInfoBean deviceInfoBean = new DeviceInfoBean();
-        deviceInfoBean.setDeviceType(mViewModel.getDeviceType().getCode());
+        deviceInfoBean.setDeviceType(mViewModel.getDeviceType().getMode());
         deviceInfoBean.setDeviceCode(mViewModel.getFilePath());
         deviceInfoBean.setWifiName(mViewModel.getTakeName());
         deviceInfoBean.setWifiPassword("12345678");
@@ -756,7 +757,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
      * @param complete true 保存后结束拍摄，false 保存后继续拍摄
      */
     public void saveReport(String position, boolean complete) {
-        mViewModel.createReport(waterLevel, position)
+        mViewModel.report(waterLevel, position)
                 .observe(this, type -> onReportSaved(complete, type));
     }
 

@@ -70,7 +70,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
         if (isUsb) {
           UsbMirrorActivity.Companion.start(this, recordFile, true);
         } else if (!TextUtils.isEmpty(msg)) {
-          com.telnolix.water.AppToast.show(msg);
+          com.telnolix.water.ToastUtils2.showToast(msg);
         }
       }, 500L);
       // The listener has a Kotlin-style signature, so it must return null explicitly.
@@ -157,7 +157,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
       switchToUsb();
     } else {
       // Scan and manual both need location services on; otherwise nothing happens.
-      if (!checkLocationEnable()) return;
+      if (!WifiDeviceHelper.checkLocationEnable(this)) return;
       if (id == R.id.tv_manual) {
         // wifi模式 需要先扫描手机wifi
         if (!isWifiMode()) {
@@ -167,7 +167,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
         connectPending = true;
       }
       if (id == R.id.tv_scan) {
-        if (!checkWifiEnable()) return;
+        if (!WifiDeviceHelper.checkWifiEnable(this)) return;
         // Scanning also needs Wi-Fi on, and clears the flag so a later location grant opens the
         // camera.
         connectPending = false;
@@ -217,7 +217,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
 
   // 通过二维码 获取到连接 wifi 名称
   private void connectScannedWifi(String connectCode) {
-    connectWifi(WifiDeviceHelper.toSsid(connectCode));
+    connectWifi(WifiDeviceHelper.getWifiSsid(connectCode));
   }
 
   private void connectWifi(String ssid) {
@@ -248,14 +248,14 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
   private void jumpToDeviceTake() {
     // Device type one and types two/three open different capture screens; any other type stays on
     // this page after the success toast.
-    if (WifiDeviceHelper.isDeviceTypeOne()) DeviceTake1Activity.to(this, recordFile, true);
-    else if (WifiDeviceHelper.isDeviceTypeTwo() || WifiDeviceHelper.isDeviceTypeThree()) DeviceTake2Activity.to(this, recordFile, true);
+    if (WifiDeviceHelper.isTake1Device()) DeviceTake1Activity.to(this, recordFile, true);
+    else if (WifiDeviceHelper.isTake2Device()) DeviceTake2Activity.to(this, recordFile, true);
   }
 
   private void startConnector() {
     // Disabled until the connector callback re-enables it, which stops repeated connect attempts.
     binding.tvManual.setEnabled(false);
-    connector.connect();
+    connector.requestCameraPermission();
   }
 
   // ----------------------------------------    模板视频列表
@@ -263,7 +263,7 @@ public class DeviceWifiActivity extends BaseModelActivity<WifiViewModel> {
   private void observeVideoCount() {
     // The record's video count is kept current while this page is open; recordFile must be
     // non-null here.
-    mViewModel.getVideoList(recordFile.getClientId()).observe(this, this::handleVideoList);
+    mViewModel.getPhotoVideos(recordFile.getClientId()).observe(this, this::handleVideoList);
   }
 
   private void handleVideoList(IntentType type) {

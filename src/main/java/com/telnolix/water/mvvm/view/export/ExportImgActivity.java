@@ -58,7 +58,7 @@ public class ExportImgActivity extends BaseModelActivity<ExportImgViewModel> {
   }
   // 获取图片路径并加载图片资源
   private void loadPhotoExtras() {
-    photoPaths = getStringArrayArg("photo");
+    photoPaths = getBundle().getStringArray("photo");
     // A missing or empty array loads nothing, so export stays disabled.
     if (photoPaths == null || photoPaths.length == 0) return;
     // One path shows that photo; two or more compose only the first two into one image.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.dj.water.R;
 import com.telnolix.water.base.BaseModelActivity;
@@ -187,10 +187,10 @@ public class ExportVideoActivity extends BaseModelActivity<ExportVideoViewModel>
     }
 
     /**
-     * Returns path when e0_2.h0(path) holds, otherwise uri.
+     * Returns path when FileUtils.isFileExists(path) holds, otherwise uri.
      */
     private String choosePath(String path, String uri) {
-        return e0_2.h0(path) ? path : uri;
+        return FileUtils.isFileExists(path) ? path : uri;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class BannerActivity extends BaseModelActivity<ExportImgViewModel> {
     @Override
     protected void initData() {
         // Read here, after initView, because modeIcon and banner are only bound by then.
-        int deviceType = getIntExtra("deviceType");
+        int deviceType = getInt("deviceType");
         // the mode icon is only shown for device type 2
         modeIcon.setVisibility(deviceType == 2 ? View.VISIBLE : View.INVISIBLE);
 
@@ -68,7 +68,7 @@ public class BannerActivity extends BaseModelActivity<ExportImgViewModel> {
                 .setIndicatorSelectedColorRes(R.color.color_bg_FFFFFF)
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, BannerUtils.dp2px(20)))
                 .addBannerLifecycleObserver(this)
-                .setOnBannerListener(this::onBannerClicked);
+                .setOnBannerListener((data, pos) -> onBannerClicked((TakeImg) data, pos));
 
         // 注册页面变化监听器
         banner.addOnPageChangeListener(new OnPageChangeListener() {
@@ -143,7 +143,7 @@ public class BannerActivity extends BaseModelActivity<ExportImgViewModel> {
      * Each tap adds another observer to the returned LiveData, tied to this activity's lifecycle.
      */
     private void requestType(TakeImg takeImg) {
-        mViewModel.getIntentType(takeImg.getPathOrUrl())
+        mViewModel.saveImage(takeImg.getPathOrUrl())
                 .observe(this, this::handleType);
     }
 

@@ -21,7 +21,7 @@ public class GL3dActivity extends AppActivity {
     }
 
     private void loadImagePath() {
-        glView.setImagePath(getStringExtra("IMG"));
+        glView.setImagePath(getString("IMG"));
     }
 
     @Override

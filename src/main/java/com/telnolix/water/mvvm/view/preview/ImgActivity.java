@@ -50,7 +50,7 @@ public class ImgActivity extends AppActivity {
 
     @Override
     protected void initData() {
-        ArrayList<String> aiArrays = getStringListExtra("AI");
+        ArrayList<String> aiArrays = getBundle().getStringArrayList("AI");
         banner
                 .setAdapter(new ImageAdapter(aiArrays), false)
                 .isAutoLoop(false)
@@ -63,7 +63,7 @@ public class ImgActivity extends AppActivity {
 
         // Must run after setAdapter; jumping before the pages exist has no effect. The jump is not
         // animated, so the pager opens on that page directly.
-        int position = getIntExtraOrDefault("position", 0);
+        int position = getInt("position");
         banner.setCurrentItem(position, false);
         banner.setOnBannerListener(this::onBannerClicked);
 

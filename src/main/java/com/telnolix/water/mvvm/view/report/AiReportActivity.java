@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.c_2;
+
 import androidx.fragment.app.Fragment;
 
 import contract.ActivityContext;
 
-import com.blankj.utilcode.util.g0_2;
-import com.bumptech.glide.request.d_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.bumptech.glide.request.FutureTarget;
 import com.dj.water.R;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.dp.entity.RecordFile;
@@ -32,7 +32,7 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Map;
@@ -82,13 +82,13 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
 
         switch (index) {
             case 0:
-                ReportPopupHelper.showPositionInput(this, bean.getIposition(), this::requestPositionChange);
+                ReportPopupHelper.showEditPositionPop(this, bean.getIposition(), this::requestPositionChange);
                 break;
             case 1:
                 storagePermissions();
                 break;
             case 2:
-                ReportPopupHelper.showReportConfirm(this, bean, this::requestExport);
+                ReportPopupHelper.showDeletePositionPop(this, bean, this::requestExport);
                 break;
         }
 
@@ -100,7 +100,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
         // name shows as 9 characters; shorter, empty or null names pass through unchanged.
         String displayName = !TextUtils.isEmpty(name) && name.length() >= 15 ? name.substring(0, 6) + "..." : name;
 
-        setTitle(c_2.a(displayName, "_").append(getString(R.string.text_fx_report)).toString());
+        setTitle(new StringBuilder().append(displayName).append("_").append(getString(R.string.text_fx_report)).toString());
     }
 
     private void editProgram(ProgramCustomBean bean) {
@@ -227,7 +227,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
         tabIndex = isWaterMode() ? 0 : 1;
         // tabIndex must be updated first, because onBackPressed uses it to pick the fragment that
         // gets a chance to consume back.
-        g0_2.S0(tabIndex, tabFragments);
+        FragmentUtils.showHide(tabIndex, tabFragments);
     }
 
     private void onBottomProgramClick() {
@@ -243,7 +243,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     }
 
     private void onBottomProjectClick() {
-        tabFragments[isWaterMode() ? 0 : 1].showProjectEditor(null);
+        tabFragments[isWaterMode() ? 0 : 1].showProjectPopup(null);
     }
 
     private void onProgramAdded(ProgramCustomBean item) {
@@ -257,7 +257,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     }
 
     private void requestProgramAction(ProjectBean item) {
-        mViewModel.deleteProject(item).observe(this,
+        mViewModel.saveProject(item).observe(this,
                   type -> type.handler(new RefreshCallback(this, this)));
     }
 
@@ -301,7 +301,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
         mViewModel.getReportPath().observe(this, type -> type.handler(new ReloadCallback(this, this)));
     }
 
-    private void requestShare(List<d_2<Bitmap>> bitmaps) {
+    private void requestShare(List<FutureTarget<Bitmap>> bitmaps) {
         mViewModel.uploadImages(bitmaps).observe(this,
                   type -> type.handler(new ExportResultCallback(this, this)));
     }
@@ -316,15 +316,15 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     }
 
     private void observeReports() {
-        mViewModel.loadReports().observe(this, type -> type.handler(new ReportsMapCallback(this, this)));
+        mViewModel.loadReportGroups().observe(this, type -> type.handler(new ReportsMapCallback(this, this)));
     }
 
     private void observeEvents() {
-        mViewModel.loadTypeList().observe(this, type -> type.handler(new ReportListCallback(this)));
+        mViewModel.loadReports().observe(this, type -> type.handler(new ReportListCallback(this)));
     }
 
     public void showExportDialog() {
-        ReportPopupHelper.showExportOptions(this, mViewModel.getRecordFile(), mViewModel.getCurrentImage(),
+        ReportPopupHelper.showExportImgPop(this, mViewModel.getRecordFile(), mViewModel.getCurrentImage(),
                   this::onShareOption);
     }
 
@@ -356,16 +356,16 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
      * decides both slots, so the two must always be added together.
      */
     private void initFragments() {
-        Fragment waterFragment = g0_2.A(getSupportFragmentManager(), WaterFragment.class);
+        Fragment waterFragment = FragmentUtils.findFragment(getSupportFragmentManager(), WaterFragment.class);
         if (waterFragment == null) {
             tabFragments[0] = WaterFragment.newInstance();
             tabFragments[1] = ScalpFragment.newInstance();
         } else {
             tabFragments[0] = (WaterFragment) waterFragment;
-            tabFragments[1] = (ScalpFragment) g0_2.A(getSupportFragmentManager(), ScalpFragment.class);
+            tabFragments[1] = (ScalpFragment) FragmentUtils.findFragment(getSupportFragmentManager(), ScalpFragment.class);
         }
 
-        g0_2.v(getSupportFragmentManager(), tabFragments, R.id.frameLayout, null, tabIndex);
+        FragmentUtils.add(getSupportFragmentManager(), tabFragments, R.id.frameLayout, null, tabIndex);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     }
 
     public void showListTextPop(View view) {
-        textPop = ReportPopupHelper.showReportList(this, view, mViewModel.getReportList(),
+        textPop = ReportPopupHelper.showListTextPop(this, view, mViewModel.getReportList(),
                   this);
     }
 
@@ -450,9 +450,9 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
     public void onBackPressed() {
         // Back is handed to the fragment on the visible tab first; only if it does not consume
         // back is the list popup handled and the activity closed.
-        if (!g0_2.y(tabFragments[tabIndex])) {
+        if (!FragmentUtils.dispatchBackPress(tabFragments[tabIndex])) {
             if (textPop != null) {
-                textPop.t();
+                textPop.dismiss();
             }
 
             super.onBackPressed();
@@ -466,7 +466,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
             return;
         }
 
-        ReportPopupHelper.showMoreMenu(this, titleBar.getRightView(), this::onMoreMenuSelected);
+        ReportPopupHelper.showListTextIconPop(this, titleBar.getRightView(), this::onMoreMenuSelected);
     }
 
     @Override
@@ -646,7 +646,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
             // If the view model rejects the water and scalp lists, the screen is left as it is;
             // otherwise it is built starting from the first report. Either list may be absent from
             // the map.
-            if (!((ReportViewModel) owner.mViewModel).setReportsByType(data.get("water"),
+            if (!((ReportViewModel) owner.mViewModel).compareReports(data.get("water"),
                       data.get("scalp"))) {
                 return;
             }

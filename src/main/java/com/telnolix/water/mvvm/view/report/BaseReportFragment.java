@@ -38,9 +38,9 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.CustomProgramItemBinder;
-import binder.ProjectItemBinder;
-import binder.TextItemBinder;
+import app.water.binder.CustomProgramItemBinder;
+import app.water.binder.ProjectItemBinder;
+import app.water.binder.TextItemBinder;
 
 abstract class BaseReportFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
@@ -206,11 +206,11 @@ abstract class BaseReportFragment extends BaseFragment implements OnItemClickLis
 
     protected void showHorizontalPopup(View view, int currentPosition, int flag) {
         new XPopup.Builder(requireContext())
-                .Z(true)
-                .F(view)
-                .n0(currentPosition)
-                .r(new HorizontalPopup(requireContext(), flag))
-                .W();
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .offsetY(currentPosition)
+                .asCustom(new HorizontalPopup(requireContext(), flag))
+                .show();
     }
 
     public void addProgramItem(ProgramCustomBean selfCustomBean) {
@@ -238,11 +238,11 @@ abstract class BaseReportFragment extends BaseFragment implements OnItemClickLis
         //打开预设置项目
         final BaseReportFragment self = this;
         new XPopup.Builder(requireContext())
-                .j0(Boolean.FALSE)
-                .H(false)
-                .Z(true)
-                .r(new ProjectPopup(requireContext(), projectBean, self::postProject))
-                .W();
+                .moveUpToKeyboard(Boolean.FALSE)
+                .autoFocusEditText(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new ProjectPopup(requireContext(), projectBean, self::postProject))
+                .show();
     }
 
     private void postProject(final ProjectBean data) {
@@ -252,9 +252,9 @@ abstract class BaseReportFragment extends BaseFragment implements OnItemClickLis
 
     protected void showTextPopup() {
         new XPopup.Builder(requireContext())
-                .Z(true)
-                .r(new TextCenterPopup(requireContext()))
-                .W();
+                .isDestroyOnDismiss(true)
+                .asCustom(new TextCenterPopup(requireContext()))
+                .show();
     }
 
     protected void showAiImages(ProgramSystemBean programmeSystem) {

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i_2;
 
-import com.blankj.utilcode.util.r1_2;
+
+import com.blankj.utilcode.util.SizeUtils;
 import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.radar.RadarView;
 import com.telnolix.water.customview.radar.RadarData;
@@ -86,9 +87,9 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
     private boolean dataReady = false;
 
     private final Drawable waterDrawable = ResUtils.drawable(R.mipmap.ic_yellow_water);
-    private final int ratingIconWidth = r1_2.b(10.0F);
-    private final int ratingIconHeight = r1_2.b(16.0F);
-    private final int ratingIconMargin = r1_2.b(4.0F);
+    private final int ratingIconWidth = SizeUtils.dp2px(10.0F);
+    private final int ratingIconHeight = SizeUtils.dp2px(16.0F);
+    private final int ratingIconMargin = SizeUtils.dp2px(4.0F);
 
     private ImageView createRatingIcon() {
         ImageView image = new ImageView(getContext());
@@ -219,8 +220,8 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
     }
 
     private void showPicker() {
-        List recordTimeList = mViewModel.getRecordData().getRecordTimeList();
-        List timeRecordMapList = mViewModel.getRecordData().getTimeRecordMapList();
+        List recordTimeList = mViewModel.getCheckRepository().getTimeOptions();
+        List timeRecordMapList = mViewModel.getCheckRepository().getReportOptions();
 
         // A single time group with a single record means there is nothing else to compare, so only
         // a hint is shown.
@@ -228,7 +229,7 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
             toast(R.string.text_compared_hint);
         } else {
             PickerUtils.showTimeReport(this, recordTimeList, timeRecordMapList,
-                    (i, i1, i2, view) -> onRecordPicked(timeRecordMapList, i, i1, i2, view)).z();
+                    (i, i1, i2, view) -> onRecordPicked(timeRecordMapList, i, i1, i2, view)).show();
         }
     }
 
@@ -281,14 +282,14 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
         this.radarView.setVertexText(zeroFlag != 0 ? SkinGradeTexts.skinTypeNames() : SkinGradeTexts.skinTypeNamesWithMoisture());
         // The old shape is removed before the new one is added, so replacing one side does not
         // stack shapes. On the first call the field is still null.
-        this.radarView.removeRadarData(this.leftRadarData);
+        this.radarView.removeData(this.leftRadarData);
         List<Float> leftVertexList = RadarReportMapper.buildRadarScores(leftReport.getDeviceName(), zeroFlag, leftMagnifierAi);
         this.leftRadarData = new RadarData(leftVertexList, -606549);
-        this.radarView.addRadarData(this.leftRadarData);
-        this.radarView.removeRadarData(this.rightRadarData);
+        this.radarView.addData(this.leftRadarData);
+        this.radarView.removeData(this.rightRadarData);
         List<Float> rightVertexList = RadarReportMapper.buildRadarScores(rightReport.getDeviceName(), zeroFlag, rightMagnifierAi);
         this.rightRadarData = new RadarData(rightVertexList, -6957069);
-        this.radarView.addRadarData(this.rightRadarData);
+        this.radarView.addData(this.rightRadarData);
     }
 
     /**
@@ -300,8 +301,8 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
         ProgramSystemBean waterReport = magnifierReports.get(0);
 
         int waterValue = (int) Math.ceil(waterReport.getTagValue());
-        logD("TagValue:" + waterReport.getTagValue());
-        logD(i_2.a("waterValue:", waterValue));
+        ToastUtils2.logInfo("TagValue:" + waterReport.getTagValue());
+        ToastUtils2.logInfo("waterValue:" + waterValue);
         rowTitle.setText(SkinGradeTexts.waterTextOrDash(report.getDeviceName(), waterValue));
         if (waterValue == 0) {
             rowRatingBar.setVisibility(LinearLayout.GONE);
@@ -354,8 +355,8 @@ public class ComparedActivity extends BaseModelActivity<ReportViewModel> {
     protected void initData() {
         setTitle(getString(R.string.text_fx_report) + getString(R.string.text_compared));
         clientId = getString("client_id");
-        String[] leftId = getIntentStringArray("report_1");
-        String[] rightId = getIntentStringArray("report_2");
+        String[] leftId = getBundle().getStringArray("report_1");
+        String[] rightId = getBundle().getStringArray("report_2");
         loadCompare(leftId, rightId);
     }
 

@@ -14,12 +14,12 @@ import com.telnolix.water.mvvm.model.entity.ProgramSystemBean;
 import com.telnolix.water.utils.FastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import binder.ProgramSystemItemBinder;
+import app.water.binder.ProgramSystemItemBinder;
 import app.ui.text.ReportTexts;
 
 import java.util.List;
 
-import reportutil.ReportDataUtils;
+import report.ChartHelper;
 
 /**
  * Scalp variant of the report screen. It adds a horizontal grade chart, and its device type is 3.
@@ -32,7 +32,7 @@ public class ScalpFragment extends BaseReportFragment {
      * A null chart bean leaves the chart showing its previous values.
      */
     private void bindChart(List<ProgramSystemBean> systemList) {
-        ChartBean chartBean = ReportDataUtils.toChartBean(systemList);
+        ChartBean chartBean = ChartHelper.buildChart(systemList);
         if (chartBean != null) {
             chartView.setAnalysis(chartBean.isAnalysis());
             chartView.setGradeRatio(chartBean.getLevel());
@@ -79,9 +79,9 @@ public class ScalpFragment extends BaseReportFragment {
             chartLayout.setVisibility(LinearLayout.VISIBLE);
         }
 
-        bindRatingImages(reportBean.getImages(),getDeviceType());
-        int[] intArray = ReportDataUtils.getScores(reportBean);
-        List<ProgramSystemBean> systemAiList = ReportDataUtils.getSystemList(reportBean);
+        setBannerImages(reportBean.getImages(),getDeviceType());
+        int[] intArray = ChartHelper.getTagNums(reportBean);
+        List<ProgramSystemBean> systemAiList = ChartHelper.listReports(reportBean);
         bindChart(systemAiList);
         setAiList(systemAiList);
         List<ProgramCustomBean> customList = reportBean.getMagnifierCustomReports();

@@ -24,7 +24,7 @@ import com.telnolix.water.mvvm.viewmodel.report.ReportViewModel;
 import com.telnolix.water.utils.PickerUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import binder.AiProgramItemBinder;
+import app.water.binder.AiProgramItemBinder;
 import app.ui.text.SkinGradeTexts;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class WaterFragment extends BaseReportFragment {
         degreeText = findViewById(R.id.tv_water_degree);
         methodText = findViewById(R.id.tv_water_method);
         contentText = findViewById(R.id.tv_water_content);
-        setOnClick(R.id.iv_water_prompt, R.id.tv_compared);
+        setOnClickListener(R.id.iv_water_prompt, R.id.tv_compared);
     }
 
     @Override
@@ -286,6 +286,6 @@ public class WaterFragment extends BaseReportFragment {
                 return;
             }
             ComparedActivity.start(self.requireContext(), reportViewModel.getClientId(), strings, report);
-        }).z();
+        }).show();
     }
 }

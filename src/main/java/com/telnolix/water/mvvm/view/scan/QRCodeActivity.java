@@ -26,8 +26,8 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 
 import java.util.ArrayList;
 
-import picker.ImagePickCallback;
-import picker.ImagePicker;
+import com.telnolix.water.utils.ImagePickCallback;
+import com.telnolix.water.utils.ImagePicker;
 
 /**
  * Camera scan screen. Decodes QR codes from the live camera or from an album image. On success it
@@ -76,9 +76,9 @@ public class QRCodeActivity extends AppActivity implements OnLightVisibleCallBac
 
     @Override
     protected void initData() {
-        float density = ScreenUtils.e();
-        int width = ScreenUtils.i();
-        int height = ScreenUtils.g();
+        float density = ScreenUtils.getScreenDensity();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
         Rect rect = new Rect();
         // The scan box is centred in pixels. Each side is half of scanBoxSize converted from dp.
         // At density 3.0 the box is 720 px, so it spans from width/2-360 to width/2+360.

@@ -123,7 +123,7 @@ public class UserStoreActivity extends BaseModelActivity<UserViewModel> {
             case R.id.region_rl:
                 hideKeyboard(v);
                 if (null != areaPicker) {
-                    areaPicker.z();
+                    areaPicker.show();
                 }
                 break;
             case R.id.save_button:

@@ -12,8 +12,8 @@ import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
 import com.telnolix.water.oss.OssConfig;
 import com.telnolix.water.oss.OssFileTransfer;
 
-import clientrepo.ClientRepository;
-import clientrepo.PhotoRepository;
+import app.lanrerix.ClientRepository;
+import app.lanrerix.PhotoRepository;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class ClientViewModel extends BaseViewModel {
     public MutableLiveData<IntentType<List<PhotoVideo>>> uploadPhotoVideos(List<String> oldPathList) {
         // clientId is passed unchecked; if setClientId has not been called it is null for both the
         // owner and the picture URL.
-        List<PhotoVideo> photoVideoList = photoRepository.createPhotoVideos(clientId, OssConfig.getPictureUrl(clientId), oldPathList);
-        return requestLoading(photoRepository.uploadPhotoVideos(photoVideoList), new MutableLiveData<>());
+        List<PhotoVideo> photoVideoList = photoRepository.buildPhotoVideos(clientId, OssConfig.getPictureUrl(clientId), oldPathList);
+        return requestLoading(photoRepository.uploadClientImages(photoVideoList), new MutableLiveData<>());
     }
 
     public User getUser() {
-        return clientRepository.getUser();
+        return clientRepository.getCurrentUser();
     }
 
     public MutableLiveData<IntentType<ClientBean>> saveClient(ClientBean client) {
@@ -61,22 +61,22 @@ public class ClientViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<IntentType<String>> submit(ClientBean clientBean) {
-        return requestLoading(clientRepository.submitClient(clientBean), new MutableLiveData<>());
+        return requestLoading(clientRepository.queryClient(clientBean), new MutableLiveData<>());
     }
 
     public MutableLiveData<IntentType<String>> queryClient(String query) {
-        return requestLoading(photoRepository.queryClient(query), new MutableLiveData<>());
+        return requestLoading(photoRepository.fetchPhotoVideo(query), new MutableLiveData<>());
     }
 
     /**
      * Exports the record file for the current clientId at the given dpi.
      */
     public MutableLiveData<IntentType<String>> exportRecordFile(RecordFile recordFile, int dpi) {
-        return requestLoading(reportRepository.exportRecordFile(clientId, recordFile, dpi), new MutableLiveData<>());
+        return requestLoading(reportRepository.uploadReport(clientId, recordFile, dpi), new MutableLiveData<>());
     }
 
     public MutableLiveData<IntentType<Boolean>> getPhotoVideoUrl(PhotoVideo photoVideo) {
-        return requestLoading(photoRepository.getPhotoVideoUrl(photoVideo), new MutableLiveData<>());
+        return requestLoading(photoRepository.savePhotoVideo(photoVideo), new MutableLiveData<>());
     }
 
     /**
@@ -84,11 +84,11 @@ public class ClientViewModel extends BaseViewModel {
      * block the screen.
      */
     public MutableLiveData<IntentType<List<ClientBean>>> getClientList(int page, int pageSize, String query) {
-        return request(clientRepository.getClientList(page, pageSize, query), new MutableLiveData<>(), false);
+        return request(clientRepository.getClientPage(page, pageSize, query), new MutableLiveData<>(), false);
     }
 
     public MutableLiveData<IntentType<List<PhotoVideo>>> getPhotoVideos() {
-        return requestLoading(photoRepository.getPhotoVideos(clientId), new MutableLiveData<>());
+        return requestLoading(photoRepository.listByClient(clientId), new MutableLiveData<>());
     }
 
     /**
@@ -97,7 +97,7 @@ public class ClientViewModel extends BaseViewModel {
      */
     public MutableLiveData<IntentType<List<RecordFile>>> getRecordFileList(int page, boolean showDialog) {
         return request(
-            reportRepository.getRecordFileList(clientId, page),
+            reportRepository.fetchFilePage(clientId, page),
             new MutableLiveData<>(), showDialog
         );
     }

@@ -7,7 +7,7 @@ import com.telnolix.water.mvvm.model.entity.DevicePageBean;
 import com.telnolix.water.mvvm.model.entity.IntentType;
 import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
 
-import devicerepo.DeviceRepository;
+import data.repository.DeviceRepository;
 
 /**
  * document：设备管理
@@ -21,15 +21,15 @@ public class DeviceViewModel extends BaseViewModel {
      * requestLoading.
      */
     public MutableLiveData<IntentType<DeviceInfoBean>> saveDevice(DeviceInfoBean deviceInfoBean) {
-        return request(deviceRepository.saveDevice(deviceInfoBean), new MutableLiveData<>(),true);
+        return request(deviceRepository.saveDeviceInfo(deviceInfoBean), new MutableLiveData<>(),true);
     }
 
     public MutableLiveData<IntentType<String>> registerDevice(DeviceInfoBean deviceInfoBean) {
-        return requestLoading(deviceRepository.registerDevice(deviceInfoBean),new MutableLiveData<>());
+        return requestLoading(deviceRepository.unbindDevice(deviceInfoBean),new MutableLiveData<>());
     }
 
     public MutableLiveData<IntentType<String>> activateDevice(DeviceInfoBean deviceInfoBean) {
-        return requestLoading(deviceRepository.activateDevice(deviceInfoBean),new MutableLiveData<>());
+        return requestLoading(deviceRepository.deleteDevice(deviceInfoBean),new MutableLiveData<>());
     }
 
     public MutableLiveData<IntentType<String>> renameDevice(String newName, DeviceInfoBean deviceInfoBean) {

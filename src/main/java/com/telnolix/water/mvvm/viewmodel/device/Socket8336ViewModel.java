@@ -2,6 +2,7 @@ package com.telnolix.water.mvvm.viewmodel.device;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.device.DeviceConstants;
 import app.device.FrameLengthProtocol;
 import app.device.HeartbeatPacket;
 import app.device.HexCommandPacket;
@@ -20,7 +21,7 @@ import com.xuhao.didi.socket.client.sdk.client.connection.IConnectionManager;
 import com.xuhao.didi.socket.client.sdk.client.connection.NoneReconnect;
 
 /**
- * Keeps one OkSocket connection to the device on the fixed address and port 8336, with a
+ * Keeps one OkSocket connection to the device on DeviceConstants' address and port (8336), with a
  * heartbeat, and publishes state and parsed replies as LiveData.
  */
 public class Socket8336ViewModel extends BaseViewModel {
@@ -102,8 +103,8 @@ public class Socket8336ViewModel extends BaseViewModel {
         if (connectionManager == null) {
             //设置是否输出调试,true为输出,false为不输出
             SLog.setIsDebug(false);
-            String mIp = "192.168.168.1";
-            int mPort = 8336;
+            String mIp = DeviceConstants.deviceIp;
+            int mPort = DeviceConstants.devicePort;
             ConnectionInfo info = new ConnectionInfo(mIp, mPort);
             connectionManager = OkSocket.open(info).option(new OkSocketOptions.Builder()
                     .setReconnectionManager(new NoneReconnect())//设置重连器为无效重连

@@ -9,7 +9,7 @@ import com.telnolix.water.mvvm.model.entity.IntentType;
 import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
 import com.telnolix.water.skin.DeviceType;
 
-import devicerepo.TakeRepository;
+import data.repository.TakeRepository;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class TakeViewModel extends BaseViewModel {
     public void resetTake() {
         // Clears the sampling state in the repository; run it before starting a new sampling so
         // older paths and records are not reused.
-        takeRepository.resetTake();
+        takeRepository.initImageDir();
     }
 
     /**
@@ -35,7 +35,7 @@ public class TakeViewModel extends BaseViewModel {
      * dialog while it runs.
      */
     public MutableLiveData<IntentType<ReportBean>> report(int index, String waterLabel) {
-        return requestLoading(takeRepository.createReport(index, waterLabel), new MutableLiveData<>());
+        return requestLoading(takeRepository.uploadReport(index, waterLabel), new MutableLiveData<>());
     }
 
     /**
@@ -43,14 +43,14 @@ public class TakeViewModel extends BaseViewModel {
      * to the repository.
      */
     public MutableLiveData<IntentType<PhotoVideo>> photoVideo(String filePath, String videoPath, String savePath, int second) {
-        return requestLoading(takeRepository.createPhotoVideo(filePath, videoPath, savePath, second), new MutableLiveData<>());
+        return requestLoading(takeRepository.recordScreenVideo(filePath, videoPath, savePath, second), new MutableLiveData<>());
     }
 
     /**
      * 保存下采样记录
      */
     public void saveRecord(RecordFile recordFile) {
-        takeRepository.saveRecord(recordFile);
+        takeRepository.setRecordFile(recordFile);
     }
 
     /**
@@ -62,7 +62,7 @@ public class TakeViewModel extends BaseViewModel {
     public void setTakePath(String path, int n) {
         // n picks which file slot of the sampling this path is stored in; downloadFile uses the
         // same numbering.
-        takeRepository.setTakePath(path, n);
+        takeRepository.addTakeImg(path, n);
     }
 
     /**
@@ -81,21 +81,21 @@ public class TakeViewModel extends BaseViewModel {
     public MutableLiveData<IntentType<File>> downloadFile(String remotePath, int n) {
         // Downloads without a dialog, so several files can be fetched one after another without
         // the screen flickering.
-        return request(takeRepository.downloadFile(remotePath, n), new MutableLiveData<>(), false);
+        return request(takeRepository.downloadImage(remotePath, n), new MutableLiveData<>(), false);
     }
 
     /**
      * 获取下采样文件路径
      */
     public String getFilePath() {
-        return takeRepository.getFilePath();
+        return takeRepository.getDeviceId();
     }
 
     /**
      * 获取下采样名称
      */
     public String getTakeName() {
-        return takeRepository.getTakeName();
+        return takeRepository.getDeviceName();
     }
 
     /**
@@ -113,6 +113,6 @@ public class TakeViewModel extends BaseViewModel {
     }
 
     public String getWaterLabel() {
-        return takeRepository.getWaterLabel();
+        return takeRepository.getSaveDir();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.request.FutureTarget;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.dp.entity.ReportBean;
 import com.telnolix.water.glide.cache.GlideCacheConfig;
@@ -32,9 +32,9 @@ public class ReportViewModel extends BaseViewModel {
     private final AllRecordRepository checkRepository = new AllRecordRepository();
 
     //为该类型的每张图片提交 Glide 加载
-    public List<d_2<Bitmap>> getReportImages(int type) {
+    public List<FutureTarget<Bitmap>> getReportImages(int type) {
         List<TakeImg> cacheFiles = getReportStore().getReportImages(type);
-        ArrayList<d_2<Bitmap>> futureList = new ArrayList<>();
+        ArrayList<FutureTarget<Bitmap>> futureList = new ArrayList<>();
         // Size is read once, so the list must not change while this loop runs.
         for (int i = 0, size = cacheFiles.size(); i < size; i++) {
             futureList.add(GlideCacheConfig.submit(cacheFiles.get(i).getPathOrUrl()));
@@ -60,7 +60,7 @@ public class ReportViewModel extends BaseViewModel {
      * The futures are usually the ones from getReportImages; the repository decides how they are
      * waited on.
      */
-    public MutableLiveData<IntentType<Boolean>> uploadImages(List<d_2<Bitmap>> futureList) {
+    public MutableLiveData<IntentType<Boolean>> uploadImages(List<FutureTarget<Bitmap>> futureList) {
         return requestLoading(reportRepository.saveBitmaps(futureList), new MutableLiveData<>());
     }
 

@@ -85,7 +85,7 @@ class EditSolutionActivity : SkinBaseActivity<ActivityEditSolutionBinding>() {
 
         // Caps the input at 2500 characters.
         binding.etProgram.setLength(2500)
-        KeyboardUtils.d(this@EditSolutionActivity)
+        KeyboardUtils.fixAndroidBug5497(this@EditSolutionActivity)
         binding.saveButton.setOnClickListener(this::onSaveClick)
     }
 

@@ -3,9 +3,9 @@ package com.telnolix.water.mvvm.model.repository.export;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 import com.telnolix.water.oss.OssFileTransfer;
 import com.telnolix.water.utils.BitmapUtils;
@@ -14,9 +14,9 @@ import app.constants.StoragePaths;
 
 import base.BaseRepository;
 
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.o_2;
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import okhttp3.ResponseBody;
 
@@ -26,25 +26,25 @@ public class ImageRepository extends BaseRepository {
      * Emits exactly one bitmap then completes; a failure thrown by getBitmap reaches the emitter
      * as an error.
      */
-    private static void emitBitmapFromFile(String url, q_2<Bitmap> emitter) throws Throwable {
+    private static void emitBitmapFromFile(String url, FlowableEmitter<Bitmap> emitter) throws Throwable {
         emitter.onNext(BitmapUtils.getBitmap(url));
         emitter.onComplete();
     }
 
-    private o_2<Bitmap> loadNetBitmap(String url) {
-        return getApiService().downloadFile(url)
-                .j4(ImageRepository::decodeBody);
+    private Flowable<Bitmap> loadNetBitmap(String url) {
+        return getApiService().downloadStream(url)
+                .map(ImageRepository::decodeBody);
     }
 
     /**
-     * When e0_2.h0 accepts the url it is passed on unchanged; otherwise the image is downloaded
+     * When FileUtils.isFileExists accepts the url it is passed on unchanged; otherwise the image is downloaded
      * into the 3D image directory first.
      */
-    public o_2<ResponseModel<String>> uploadImage(String url) {
-        return (e0_2.h0(url) ?
-                o_2.T3(url) :
+    public Flowable<ResponseModel<String>> uploadImage(String url) {
+        return (FileUtils.isFileExists(url) ?
+                Flowable.just(url) :
                 OssFileTransfer.downloadImageObservable(url, StoragePaths.AppDirs.getThreeDImagePath()))
-                .j4(this::success);
+                .map(this::successResponse);
     }
 
 
@@ -56,8 +56,8 @@ public class ImageRepository extends BaseRepository {
 
         // Target size is half the screen width by a third of the screen height, regardless of the
         // source aspect ratio.
-        int previewWidth = n1_2.i() / 2;
-        int previewHeight = n1_2.g() / 3;
+        int previewWidth = ScreenUtils.getScreenWidth() / 2;
+        int previewHeight = ScreenUtils.getScreenHeight() / 3;
 
         int bitWidth = bitmap.getWidth();
         int bitHeight = bitmap.getHeight();
@@ -65,7 +65,7 @@ public class ImageRepository extends BaseRepository {
         logInfo("mergeBitmap--previewWidth" + previewWidth + "||previewHeight:" + previewHeight);
         logInfo("mergeBitmap--temp--bitWidth:" + bitWidth + "||bitHeight:" + bitHeight);
 
-        Bitmap result = i0_2.N0(bitmap, previewWidth, previewHeight, true);
+        Bitmap result = ImageUtils.scale(bitmap, previewWidth, previewHeight, true);
         return result;
     }
 
@@ -90,15 +90,15 @@ public class ImageRepository extends BaseRepository {
         return concatCompose;
     }
 
-    public o_2<ResponseModel<Bitmap>> loadBitmapResponse(String url) {
-        return loadBitmap(url).j4(this::success);
+    public Flowable<ResponseModel<Bitmap>> loadBitmapResponse(String url) {
+        return loadBitmap(url).map(this::successResponse);
     }
 
     /**
-     * Chooses the local path when e0_2.h0 accepts the url, otherwise downloads it through the API.
+     * Chooses the local path when FileUtils.isFileExists accepts the url, otherwise downloads it through the API.
      */
-    private o_2<Bitmap> loadBitmap(String url) {
-        return e0_2.h0(url) ?
+    private Flowable<Bitmap> loadBitmap(String url) {
+        return FileUtils.isFileExists(url) ?
                 loadLocalBitmap(url) :
                 loadNetBitmap(url);
     }
@@ -106,22 +106,22 @@ public class ImageRepository extends BaseRepository {
     /**
      * Waits for both loads; if either fails, the merged result fails as well.
      */
-    public o_2<ResponseModel<Bitmap>> mergeBitmapsAsync(String localImageUrl, String spotImageUrl) {
-        return o_2.i9(loadBitmap(localImageUrl), loadBitmap(spotImageUrl),
+    public Flowable<ResponseModel<Bitmap>> mergeBitmapsAsync(String localImageUrl, String spotImageUrl) {
+        return Flowable.zip(loadBitmap(localImageUrl), loadBitmap(spotImageUrl),
                 (localBitmap, spotBitmap) -> mergeBitmapsResponse(localBitmap, spotBitmap));
     }
 
     private ResponseModel mergeBitmapsResponse(Bitmap localBitmap, Bitmap spotBitmap) throws Throwable {
 
-        return success(concatBitmaps(scaleBitmap(localBitmap), scaleBitmap(spotBitmap)));
+        return successResponse(concatBitmaps(scaleBitmap(localBitmap), scaleBitmap(spotBitmap)));
     }
 
     private static Bitmap decodeBody(ResponseBody body) throws Throwable {
         return BitmapUtils.getBitmap(body.byteStream());
     }
 
-    private o_2<Bitmap> loadLocalBitmap(String url) {
-        return o_2.J1(emitter -> emitBitmapFromFile(url, emitter), b_2.ERROR);
+    private Flowable<Bitmap> loadLocalBitmap(String url) {
+        return Flowable.create(emitter -> emitBitmapFromFile(url, emitter), BackpressureStrategy.ERROR);
     }
 
 }

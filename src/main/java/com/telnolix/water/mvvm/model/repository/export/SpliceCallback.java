@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.coder.ffmpeg.call.CommonCallBack;
 import com.telnolix.water.http.exception.ApiException;
 
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Bridges ffmpeg callbacks to the Rx emitter: completion emits the output path, errors emit an
@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.core.q_2;
  */
 class SpliceCallback extends CommonCallBack {
     final SpliceCommand spliceCommand;
-    final q_2 emitter;
+    final FlowableEmitter emitter;
 
     @Override
     public void onComplete() {
         super.onComplete();
-        emitter.onNext(spliceCommand.repository.success(spliceCommand.outputPath));
+        emitter.onNext(spliceCommand.repository.successResponse(spliceCommand.outputPath));
         emitter.onComplete();
     }
 
@@ -41,7 +41,7 @@ class SpliceCallback extends CommonCallBack {
         emitter.onComplete();
     }
 
-    SpliceCallback(SpliceCommand spliceCommand, q_2 emitter) {
+    SpliceCallback(SpliceCommand spliceCommand, FlowableEmitter emitter) {
         this.spliceCommand = spliceCommand;
         this.emitter = emitter;
     }

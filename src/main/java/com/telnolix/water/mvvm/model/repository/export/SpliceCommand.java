@@ -3,14 +3,14 @@ package com.telnolix.water.mvvm.model.repository.export;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 
-import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Runs the prepared ffmpeg arguments when subscribed; the result is reported asynchronously
  * through SpliceCallback.
  */
-class SpliceCommand implements r_2<ResponseModel<String>> {
+class SpliceCommand implements FlowableOnSubscribe<ResponseModel<String>> {
 
     final VideoRepository repository;
     final String[] commands;
@@ -23,7 +23,7 @@ class SpliceCommand implements r_2<ResponseModel<String>> {
     }
 
     @Override
-    public void a(@p3.f_2 final q_2<ResponseModel<String>> emitter) {
+    public void subscribe(@io.reactivex.rxjava3.annotations.NonNull final FlowableEmitter<ResponseModel<String>> emitter) {
         // runCmd returns before ffmpeg finishes, so the emitter is left open until the callback
         // fires.
         FFmpegCommand.runCmd(commands, new SpliceCallback(this, emitter));

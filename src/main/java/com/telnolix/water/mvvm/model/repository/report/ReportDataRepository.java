@@ -7,8 +7,8 @@ import androidx.collection.ArrayMap;
 
 import base.BaseRepository;
 
-import com.blankj.utilcode.util.h0_2;
-import com.bumptech.glide.request.d_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.request.FutureTarget;
 import com.telnolix.water.dp.entity.ReportBean;
 import com.telnolix.water.dp.source.DbReportSource;
 import com.telnolix.water.http.exception.ApiException;
@@ -38,25 +38,25 @@ public class ReportDataRepository extends BaseRepository {
      * remote check type 2, and "scalp" is check type 3, both page 1 only.
      */
     public Flowable<ResponseModel<Map<String, List<ReportBean>>>> loadGroupedReports() {
-        return Flowable.g9(
+        return Flowable.zip(
                 loadLocalPage(2, 1),
                 loadRemotePage(2, 1),
                 loadLocalPage(3, 1),
                 loadRemotePage(3, 1),
                 this::mergeAllLists
-        ).S6(Schedulers.e()).L4(Schedulers.e());
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     private Flowable<List<ReportBean>> loadLocalPage(int checkType, int pageNo) {
         return DbReportSource.quireFileUUIDPage(session.getPortfolioUuid(), checkType, pageNo)
-                .S6(Schedulers.e()).L4(Schedulers.e());
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     private Flowable<List<ReportBean>> loadRemotePage(int checkType, int pageNumber) {
         ArrayMap<String, Object> params = listParams(checkType, pageNumber);
         // Network failures become an empty list, so a remote error never fails the combined stream
         // and only local rows are shown.
-        return getApi().getReportList(params).map(ResponseModel::getData).onErrorReturn(new EmptyListOnError()).S6(Schedulers.e()).L4(Schedulers.e());
+        return getApiService().findClientReportPage(params).map(ResponseModel::getData).onErrorReturn(new EmptyListOnError()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     private ResponseModel mergeAllLists(List local1, List remote1, List local2, List remote2) throws Throwable {
@@ -75,7 +75,7 @@ public class ReportDataRepository extends BaseRepository {
         map.put("water", waterList);
         map.put("scalp", scalpList);
 
-        return success(map);
+        return successResponse(map);
     }
 
     /**
@@ -113,12 +113,12 @@ public class ReportDataRepository extends BaseRepository {
         if (!TextUtils.isEmpty(query[0])) {
             return fetchReportById(query[0], clientId);
         } else {
-            return DbReportSource.quireReport(query[1]).map(this::success);
+            return DbReportSource.quireReport(query[1]).map(this::successResponse);
         }
     }
 
     public Flowable<ResponseModel<String>> submitCase() {
-        return getApi().deleteCase(caseParams());
+        return getApiService().deletePortfolioCaseGroupSingle(caseParams());
     }
     private ArrayMap<String, Object> caseParams() {
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -137,11 +137,11 @@ public class ReportDataRepository extends BaseRepository {
     }
 
     private Flowable<ResponseModel<List<ReportBean>>> loadCombined(int checkType, int page) {
-        return Flowable.i9(
+        return Flowable.zip(
                 loadRemotePage(checkType, page),
                 loadLocalPage(checkType, page),
                 this::mergeTwoLists
-        ).S6(Schedulers.e()).L4(Schedulers.e());
+        ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     /**
@@ -152,7 +152,7 @@ public class ReportDataRepository extends BaseRepository {
         List<ReportBean> combined = new ArrayList<>();
         combined.addAll(remote);
         combined.addAll(local);
-        return success(removeDuplicates(combined));
+        return successResponse(removeDuplicates(combined));
     }
 
 
@@ -183,7 +183,7 @@ public class ReportDataRepository extends BaseRepository {
         // A case that already has a server id is saved remotely, and only local-only cases are
         // updated in the database.
         if (!TextUtils.isEmpty(session.getCaseId())) return pushPosition(s);
-        return DbReportSource.quireReport(uuid).a1(e -> updatePosition(s, e));
+        return DbReportSource.quireReport(uuid).concatMap(e -> updatePosition(s, e));
     }
 
     private Publisher updatePosition(String s, ReportBean reportBean) throws Throwable {
@@ -194,12 +194,12 @@ public class ReportDataRepository extends BaseRepository {
         }
         reportBean.setIposition(s);
         DbReportSource.updateReport(reportBean);
-        return Flowable.just(success(s));
+        return Flowable.just(successResponse(s));
     }
 
     private Flowable<ResponseModel<String>> pushPosition(String s) {
-        String json = h0_2.v(positionParams(s));
-        return getApi().savePosition(BaseRepository.toJsonBody(json));
+        String json = GsonUtils.toJson(positionParams(s));
+        return getApiService().updateCaseGroup(BaseRepository.createJsonBody(json));
     }
 
     private ArrayMap<String, Object> positionParams(String s) {
@@ -213,7 +213,7 @@ public class ReportDataRepository extends BaseRepository {
 
 
     public Flowable<ResponseModel<List<ReportBean>>> fetchReportPair(String[] left, String[] right, String clientId) {
-        return Flowable.i9(
+        return Flowable.zip(
                 fetchReport(left, clientId),
                 fetchReport(right, clientId),
                 this::mergeReportResponses
@@ -222,7 +222,7 @@ public class ReportDataRepository extends BaseRepository {
 
     private ResponseModel mergeReportResponses(ResponseModel l, ResponseModel r) throws Throwable {
         if (l.isSuccess() && r.isSuccess()) {
-            return success(Arrays.asList(((ReportBean) l.getData()), ((ReportBean) r.getData())));
+            return successResponse(Arrays.asList(((ReportBean) l.getData()), ((ReportBean) r.getData())));
         } else {
             // Fails the whole pair if either side failed, carrying both messages.
             throw new ApiException("msg1" + l.getMsg() + "\nmsg2:" + r.getMsg());
@@ -235,7 +235,7 @@ public class ReportDataRepository extends BaseRepository {
      */
     public Flowable<ResponseModel<String>> deleteCurrentReport() {
         if (TextUtils.isEmpty(session.getCaseId())) {
-            return DbReportSource.quireReport(session.getCaseUuid()).a1(this::deleteReportBean);
+            return DbReportSource.quireReport(session.getCaseUuid()).concatMap(this::deleteReportBean);
         }
         return submitCase();
     }
@@ -245,29 +245,29 @@ public class ReportDataRepository extends BaseRepository {
             return submitCase();
         } else {
             DbReportSource.deleteReport(e.getUuid());
-            return Flowable.just(success("删除成功"));
+            return Flowable.just(successResponse("删除成功"));
         }
     }
 
     private Flowable<ResponseModel<ReportBean>> fetchReportById(String listId, String clientId) {
-        return getApi().getReport(reportIdParams(listId, clientId));
+        return getApiService().findAiAnalysisReport(reportIdParams(listId, clientId));
     }
     private ArrayMap<String, Object> reportIdParams(String id, String client) {
-        ArrayMap<String, Object> map = ApiParams.commonParams();
+        ArrayMap<String, Object> map = ApiParams.getPublicParams();
         map.put("id", id);
         map.put("clientid", client);
         return map;
     }
 
-    public Flowable<ResponseModel<Boolean>> saveBitmaps(List<d_2<Bitmap>> reports) {
-        return Flowable.fromIterable(reports).a1(this::saveBitmapToAlbum);
+    public Flowable<ResponseModel<Boolean>> saveBitmaps(List<FutureTarget<Bitmap>> reports) {
+        return Flowable.fromIterable(reports).concatMap(this::saveBitmapToAlbum);
     }
 
     /**
      * Save failures are only printed. Every item still emits success(true), so the result never
      * reports a failed save.
      */
-    private Publisher saveBitmapToAlbum(d_2 b) throws Throwable {
+    private Publisher saveBitmapToAlbum(FutureTarget b) throws Throwable {
         try {
             if (null != b.get()) {
                 BitmapUtils.save2Album(((Bitmap) b.get()), true);
@@ -275,7 +275,7 @@ public class ReportDataRepository extends BaseRepository {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Flowable.just(success(true));
+        return Flowable.just(successResponse(true));
     }
 
     public ReportSession getSession() {

@@ -12,7 +12,7 @@ import com.telnolix.water.mvvm.model.entity.ResponseModel;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public class ReportUploadRepository2 extends BaseRepository {
         String uuid = recordFile.getUuid();
         // Zips the server post with the local delete, so local rows are removed when the post
         // emits, and the delete's result is discarded in favour of the server response.
-        return Flowable.i9(postReport(clientId, id, uuid, checkType), deleteReport(uuid, checkType),
+        return Flowable.zip(postReport(clientId, id, uuid, checkType), deleteReport(uuid, checkType),
                 new FirstResponseCombiner());
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
         AppNavigator navigator = MainNavigator.getNavigator();
         ArrayMap<String, Object> stringObjectArrayMap = pageParams(clientId, page);
-        return navigator.fetchRecords(getApi(), stringObjectArrayMap);
+        return navigator.fetchRecords(getApiService(), stringObjectArrayMap);
     }
     public static ResponseModel chooseFirst(ResponseModel l, ResponseModel r) {
         return l;
@@ -56,13 +56,13 @@ public class ReportUploadRepository2 extends BaseRepository {
      * checktype 1 removes every local row for the uuid; any other value removes only rows of that
      * check type. Always emits exactly one success item, then completes.
      */
-    private void deleteReports(int checktype, String uuid , q_2 e) throws Throwable {
+    private void deleteReports(int checktype, String uuid , FlowableEmitter e) throws Throwable {
         if (checktype==1){
             DbReportSource.deleteReportUuidAll(uuid);
         } else {
             DbReportSource.deleteReportUuidCheckType(uuid, checktype);
         }
-        e.onNext(success(uuid));
+        e.onNext(successResponse(uuid));
         e.onComplete();
     }
 
@@ -74,7 +74,7 @@ public class ReportUploadRepository2 extends BaseRepository {
     }
 
     private Flowable<ResponseModel<String>> postReport(String clientId, String id, String uuid, int checktype) {
-        return getApi().uploadReportFile(reportParams(clientId, id, uuid, checktype));
+        return getApiService().deletePortfolioCaseGroup(reportParams(clientId, id, uuid, checktype));
     }
     private ArrayMap<String, Object> reportParams(String clientId, String id, String uuid, int checkType) {
         ArrayMap<String, Object> map = new ArrayMap<>();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.dj.water.R;
 import com.telnolix.water.MainNavigator;
 import com.telnolix.water.base.BaseModelActivity;
@@ -228,7 +228,7 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
         type.handler(new RepCallBack<List<RecordFile>>(this) {
             @Override public void onSuccess(List<RecordFile> data) {
                 upStates.put(0, false);
-                ((RecordFragment)fragments[0]).onListLoaded(data);
+                ((RecordFragment)fragments[0]).refreshList(data);
                 checkPendingRecord();
             }
         });
@@ -303,7 +303,7 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
         nameView.setText(c.getCname());
         timeView.setText(getString(R.string.text_file)+"\t" + DateUtil.millis2String(c.getCreatetime(), "yyyy-MM-dd HH:mm:ss"));
         sexView.setImageResource(c.getSex()==0? R.mipmap.icon_female :R.mipmap.icon_male);
-        GlideManager.loadCircle(this,e0_2.h0(c.getTempImgPath())?c.getTempImgPath():c.getClientimg(), avatarView);
+        GlideManager.loadCircle(this,FileUtils.isFileExists(c.getTempImgPath())?c.getTempImgPath():c.getClientimg(), avatarView);
     }
 
     /**
@@ -326,11 +326,11 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
         }
     }
     public void loadRecords() {
-        ((ClientViewModel) mViewModel).listRecordFiles(1, false).observe(this, type->onRecordsResult(type));
+        ((ClientViewModel) mViewModel).getRecordFileList(1, false).observe(this, type->onRecordsResult(type));
     }
 
     private void loadPhotos() {
-        ((ClientViewModel) mViewModel).listPhotoVideos().observe(this, type -> onPhotoResult(type));
+        ((ClientViewModel) mViewModel).getPhotoVideos().observe(this, type -> onPhotoResult(type));
     }
     public void loadVideos() {
         ((ClientViewModel) mViewModel).getPhotoVideos(client.getId()).observe(this, type -> onVideosResult(type));

@@ -62,7 +62,7 @@ public class AddProgramActivity extends BaseModelActivity<ProgramViewModel> {
 
         //接收启动时传来的值
         clientId = getString("client_id");
-        String[] scalpReports = getIntentStringArray("report_1");
+        String[] scalpReports = getBundle().getStringArray("report_1");
         // An array shorter than two, or a missing extra, fails here when the screen opens.
         reportOne = scalpReports[0];
         reportTwo = scalpReports[1];
@@ -95,7 +95,7 @@ public class AddProgramActivity extends BaseModelActivity<ProgramViewModel> {
                 AddProgramActivity::isInputValid).observeOn(AndroidSchedulers.mainThread()).subscribe(this::setSaveEnabled));
 
 
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ScalpEditProgramActivity extends BaseModelActivity<ProgramViewModel
 
         // The program must be passed under "parcelable_program"; without it the following reads
         // throw.
-        program = (ProgramCustomBean) getIntentParcelable("parcelable_program");
+        program = (ProgramCustomBean) getParcelable("parcelable_program");
         clientId = program.getClientId();
         uuid = program.getUuid();
         contentEdit.setText(program.getDermalogicatext());
@@ -48,7 +48,7 @@ public class ScalpEditProgramActivity extends BaseModelActivity<ProgramViewModel
         // The limit is set in initView, unlike the other screens, which set theirs in initData.
         contentEdit.setLength(2500);
         setOnClickListener(R.id.save_button);
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class WaterEditProgramActivity extends BaseModelActivity<ProgramViewModel
         methodEdit.setLength(2000);
 
         // Requires the "parcelable_program" extra; a null value fails on the next line.
-        program = (ProgramCustomBean) getIntentParcelable("parcelable_program");
+        program = (ProgramCustomBean) getParcelable("parcelable_program");
         clientId = program.getClientId();
         uuid = program.getUuid();
 
@@ -58,7 +58,7 @@ public class WaterEditProgramActivity extends BaseModelActivity<ProgramViewModel
                 WaterEditProgramActivity::isInputValid).observeOn(AndroidSchedulers.mainThread()).subscribe(this::setSaveEnabled));
 
 
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
     }
 
     @Override

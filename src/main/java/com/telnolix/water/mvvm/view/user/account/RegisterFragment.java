@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dj.water.R;
 import com.telnolix.water.MainNavigator;
 import com.telnolix.water.base.BaseDialogFragment;
@@ -71,7 +71,7 @@ public class RegisterFragment extends BaseDialogFragment {
 
     @Override
     protected void onSingleClick(View v) {
-        KeyboardUtils.k(v);
+        KeyboardUtils.hideSoftInput(v);
         submitRegister();
     }
 
@@ -84,7 +84,7 @@ public class RegisterFragment extends BaseDialogFragment {
     }
 
     private static Boolean isPasswordValid(CharSequence password, CharSequence repeat) throws Throwable {
-        return password.length() >= 6 && t1_2.a(password, repeat);
+        return password.length() >= 6 && StringUtils.equals(password, repeat);
     }
 
     private void submitRegister() {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dj.water.R;
 import com.telnolix.water.DjmApplication;
 import com.telnolix.water.MainNavigator;
@@ -86,7 +86,7 @@ public class UserActivity extends BaseModelActivity<UserViewModel> {
 
     @Override
     public void onBackPressed() {
-        a.C1();
+        ActivityUtils.startHomeActivity();
         postRunDelayed(UserActivity::exitApp, 300);
     }
 
@@ -145,7 +145,7 @@ public class UserActivity extends BaseModelActivity<UserViewModel> {
 
     /* 退出app */
     private static void exitApp() {
-        a.k(false);
+        ActivityUtils.finishAllActivities(false);
         Process.killProcess(Process.myPid());
         System.exit(0);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dj.water.R;
 import com.telnolix.water.base.BaseDialogFragment;
 import com.telnolix.water.customview.CountdownView;
@@ -18,8 +18,8 @@ import com.telnolix.water.mvvm.view.user.verify_code.IOSStyleVerifyDialog;
 import com.telnolix.water.mvvm.viewmodel.user.UserViewModel;
 import com.telnolix.water.utils.ViewModelUtils;
 import com.hjq.shape.view.ShapeButton;
-import com.jakewharton.rxbinding4.widget.b1_2;
-import com.jakewharton.rxbinding4.widget.j0_2;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 
@@ -72,13 +72,13 @@ public class VerifyFragment extends BaseDialogFragment {
 
     // 绑定事件监听
     private void bindEvents() {
-        addDisposable(b1_2.j(phoneEdit)
+        addDisposable(RxTextView.textChanges(phoneEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPhoneChanged));
-        addDisposable(b1_2.j(verifyCodeEdit)
+        addDisposable(RxTextView.textChanges(verifyCodeEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVerifyCodeChanged));
-        addDisposable(j0_2.a(agreeCheckBox)
+        addDisposable(RxCompoundButton.checkedChanges(agreeCheckBox)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAgreeChanged));
         // 监听清空登录事件
@@ -121,7 +121,7 @@ public class VerifyFragment extends BaseDialogFragment {
         // 清空输入框和收起键盘
         phoneEdit.setText("");
         verifyCodeEdit.setText("");
-        KeyboardUtils.j(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class VerifyFragment extends BaseDialogFragment {
             // Stop the countdown before moving to registration so it does not keep running behind
             // the next sheet.
             countdownView.stopCountdown();
-            KeyboardUtils.k(view);
+            KeyboardUtils.hideSoftInput(view);
             RegisterFragment.newInstance(phoneStr, verifyCode)
                     .show(getParentFragmentManager(), "RegisterFragment");
         }
@@ -164,8 +164,8 @@ public class VerifyFragment extends BaseDialogFragment {
 
     private void showVerifyDialog(String phone) {
         new XPopup.Builder(requireContext())
-                .O(false).Z(true)
-                .r(new IOSStyleVerifyDialog(requireContext(), (code, uuid) -> onVerifyConfirmed(phone, code, uuid))).W();
+                .enableDrag(false).isDestroyOnDismiss(true)
+                .asCustom(new IOSStyleVerifyDialog(requireContext(), (code, uuid) -> onVerifyConfirmed(phone, code, uuid))).show();
     }
 
     /**
@@ -204,7 +204,7 @@ public class VerifyFragment extends BaseDialogFragment {
 
     // 验证手机号有效性
     private boolean isPhoneValid(CharSequence phone) {
-        return !TextUtils.isEmpty(phone) && h1_2.p(phone);
+        return !TextUtils.isEmpty(phone) && RegexUtils.isMobileExact(phone);
     }
 
     // 验证验证码有效性(4位)

@@ -55,7 +55,7 @@ public class IOSStyleVerifyDialog extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void N() {
+    protected void onCreate() {
         // Scoped to the activity, so the view model outlives each popup instance.
         viewModel = new ViewModelProvider(activity).get(VerifyViewModel.class);
         refreshImage();
@@ -126,7 +126,7 @@ public class IOSStyleVerifyDialog extends CenterPopupView {
 
     // 关闭按钮点击处理
     private void onCloseClick(View view) {
-        t();
+        dismiss();
     }
 
     // 刷新验证码
@@ -142,7 +142,7 @@ public class IOSStyleVerifyDialog extends CenterPopupView {
             listener.onVerify(code, uuid);
         }
         // 关闭弹窗
-        t();
+        dismiss();
     }
 
     private void handleImageResult(IntentType result) {

@@ -1,5 +1,6 @@
 package com.telnolix.water.mvvm.viewmodel.device.wifi;
 
+import com.sdk.wifivideo.SdkMsg;
 import androidx.lifecycle.MutableLiveData;
 
 import com.telnolix.water.http.exception.ApiException;
@@ -7,7 +8,7 @@ import com.telnolix.water.mvvm.model.entity.IntentType;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Both requests go through request(...) with a fresh MutableLiveData and false as the third
@@ -33,18 +34,18 @@ public class WifiCmdViewModel extends BaseViewModel {
          * The reply counts as a success only when its data contains "succeed"; the returned model
          * then carries the url that was sent, not the reply text.
          */
-        private o_2<ResponseModel<String>> postLedCommand(String url) {
+        private Flowable<ResponseModel<String>> postLedCommand(String url) {
             return getApi().requestUrl(url)
-                    .a4(responseModel -> checkLedResponse(url, responseModel));
+                    .map(responseModel -> checkLedResponse(url, responseModel));
         }
 
         /**
          * Sends a fixed read request to the device address; any reply without "succeed" in its
          * data becomes an ApiException.
          */
-        private o_2<ResponseModel<String>> requestReadCommand() {
-            return getApi().requestUrl("http://192.168.100.1:36299/read_comm.cgi?pwd=&user=admin")
-                    .a4(responseModel -> checkReadResponse(responseModel));
+        private Flowable<ResponseModel<String>> requestReadCommand() {
+            return getApi().requestUrl("http://" + SdkMsg.DEVICE_HOST + ":" + SdkMsg.CGI_PORT + "/read_comm.cgi?pwd=&user=admin")
+                    .map(responseModel -> checkReadResponse(responseModel));
         }
 
         /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dj.water.R;
-import com.telnolix.water.ToastUtils;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseFragment;
 import com.telnolix.water.dp.entity.PhotoVideo;
 import com.telnolix.water.mvvm.view.adapter.FileAdapter;
@@ -72,7 +72,7 @@ public abstract class FileFragment extends BaseFragment {
         // With MAX_COUNT 10, a list of 11 entries (10 files plus "add") shows the limit tip
         // instead.
         if (itemCount >= MAX_COUNT) {
-            ToastUtils.show(getMaxTipRes());
+            ToastUtils2.showToast(getMaxTipRes());
             return;
         }
         openAddSource();
@@ -207,10 +207,10 @@ public abstract class FileFragment extends BaseFragment {
 
     public void showVideoPop() {
         new XPopup.Builder(requireContext())
-                .O(false)
-                .Z(true)
-                .r(new VideoPop(requireContext(), adapter.isImageType()))
-                .W();
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new VideoPop(requireContext(), adapter.isImageType()))
+                .show();
     }
 
     /**

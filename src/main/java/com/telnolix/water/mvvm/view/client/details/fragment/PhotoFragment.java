@@ -8,8 +8,8 @@ import com.telnolix.water.mvvm.view.export.ExportImgActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ImagePickCallback;
-import picker.ImagePicker;
+import com.telnolix.water.utils.ImagePickCallback;
+import com.telnolix.water.utils.ImagePicker;
 
 public class PhotoFragment extends FileFragment {
 
@@ -45,7 +45,7 @@ public class PhotoFragment extends FileFragment {
     private void requestDelete(String id, int position) {
         // The delete request is observed per call, and the position comes from the confirmation
         // click.
-        viewModel.queryPhotoUrl(id).observe(this, type -> handleDeleteResult(position, type));
+        viewModel.queryClient(id).observe(this, type -> handleDeleteResult(position, type));
     }
 
     private void handleDeleteResult(int position, IntentType type) {

@@ -18,16 +18,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import appbase.ActionListener;
 
-public class RecordFragment extends BaseFragment implements RefreshLoadMoreListener, ActionListener {
+public class RecordFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private ClientViewModel viewModel;
     private RecordAdapter adapter;
@@ -123,11 +122,11 @@ public class RecordFragment extends BaseFragment implements RefreshLoadMoreListe
 
     private void showDeleteDialog(RecordFile fileSize) {
         new XPopup.Builder(requireContext())
-                .O(false)
-                .Z(true)
-                .r(new DeleteFilePop(requireContext(), fileSize,
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new DeleteFilePop(requireContext(), fileSize,
                         type -> confirmDelete(fileSize, type)))
-                .W();
+                .show();
     }
 
     private void updateEmptyState(List<RecordFile> dataList) {
@@ -200,7 +199,7 @@ public class RecordFragment extends BaseFragment implements RefreshLoadMoreListe
     @Override
     protected void initView() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter = new RecordAdapter());
@@ -209,7 +208,8 @@ public class RecordFragment extends BaseFragment implements RefreshLoadMoreListe
 
     @Override
     public void onDestroyView() {
-        release();
+        // The cached root view outlives this view; it must not call back into a dead fragment.
+        refreshLayout.setOnRefreshLoadMoreListener(null);
         super.onDestroyView();
     }
 
@@ -263,12 +263,12 @@ public class RecordFragment extends BaseFragment implements RefreshLoadMoreListe
     }
 
     public void finishRefresh() {
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     public void loadRecords() {
         // A pull-driven load passes false, a direct call passes true.
-        viewModel.listRecordFiles(page, !loading)
+        viewModel.getRecordFileList(page, !loading)
                 .observe(this, this::handleListResult);
     }
 

@@ -21,9 +21,9 @@ class RecordLoadCallback extends RepCallBack<List<RecordFile>> {
         // Direct loads skip this, leaving the refresh layout untouched.
         if (RecordFragment.isLoading(fragment)) {
             if (RecordFragment.getPage(fragment) == 1) {
-                fragment.refreshLayout.N();
+                fragment.refreshLayout.finishRefresh();
             } else {
-                fragment.refreshLayout.g();
+                fragment.refreshLayout.finishLoadMore();
             }
         }
     }

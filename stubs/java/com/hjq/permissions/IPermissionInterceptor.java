@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions' OnPermissionInterceptor (com.hjq.permissions, not served here):
+ * Stand-in for XXPermissions' IPermissionInterceptor (com.hjq.permissions, not served here):
  * written from the app's callers. Every hook has the library's default behaviour, so an
  * interceptor only overrides what it changes.
  */
-public interface OnPermissionInterceptor {
+public interface IPermissionInterceptor {
 
     default void launchPermissionRequest(Activity activity, List<String> allPermissions,
                                          OnPermissionCallback callback) {
