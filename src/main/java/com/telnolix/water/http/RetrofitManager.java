@@ -68,7 +68,7 @@ public class RetrofitManager {
         retrofitService = retrofit.create(ApiService.class);
         // The skin service uses another factory but the same client and base URL, so it gets the
         // same timeouts and interceptors.
-        skinApiService = RetrofitFactory.Companion.createRetrofit(httpClient, ToastUtils2.getMetisApiUrl()).create(SkinApiService.class);
+        skinApiService = RetrofitFactory.INSTANCE.createRetrofit(httpClient, ToastUtils2.getMetisApiUrl()).create(SkinApiService.class);
     }
 
 

@@ -38,7 +38,7 @@ public class HorizontalPopup extends HorizontalAttachPopupView {
         } else {
             AppCompatTextView tpView = findViewById(R.id.tv_degree);
             AppCompatTextView scalpView = findViewById(R.id.tv_level);
-            title.setText(ReportTexts.healthyLevelText());
+            title.setText(ReportTexts.scalpHealthyText());
             tpView.setText(ReportTexts.tpSummary());
             scalpView.setText(ReportTexts.scalpLevelSummary());
         }

@@ -65,12 +65,20 @@ public class ReportBean implements Serializable {
         return analysisReportAitagnameLinkGoods;
     }
 
+    public void setAnalysisReportAitagnameLinkGoods(List<ProjectBean> analysisReportAitagnameLinkGoods) {
+        this.analysisReportAitagnameLinkGoods = analysisReportAitagnameLinkGoods;
+    }
+
     /**
      * Same lazy empty-list rule as above.
      */
     public List<ProgramCustomBean> getMagnifierCustomReports() {
         if (magnifierCustomReports == null) magnifierCustomReports = new ArrayList<>();
         return magnifierCustomReports;
+    }
+
+    public void setMagnifierCustomReports(List<ProgramCustomBean> magnifierCustomReports) {
+        this.magnifierCustomReports = magnifierCustomReports;
     }
 
     public String getCgid() {

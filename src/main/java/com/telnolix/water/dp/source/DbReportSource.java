@@ -38,7 +38,7 @@ public class DbReportSource {
      * io scheduler.
      */
     public static Flowable<ReportBean> quireReport(String uuid){
-        return Flowable.create((emitter) -> {
+        return Flowable.<ReportBean>create((emitter) -> {
             ReportBean reportLocal= getReportDao().quireReport(uuid);
             if (null==reportLocal){
                 reportLocal=new ReportBean();

@@ -25,5 +25,15 @@ class OssCallback extends RepCallBack<ArrayMap<String, String>> {
 
     OssCallback(final MainActivity mainActivity) {
         this.mainActivity = mainActivity;
+        this.activity = null;
+    }
+
+    /**
+     * Holds the activity reference only; the callbacks below do not use it.
+     */
+    final MainOldActivity activity;
+    OssCallback(final MainOldActivity activity) {
+        this.mainActivity = null;
+        this.activity=activity;
     }
 }

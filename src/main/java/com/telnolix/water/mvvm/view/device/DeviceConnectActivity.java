@@ -310,7 +310,7 @@ public abstract class DeviceConnectActivity extends BaseModelActivity<DeviceView
      */
     @Override
     protected void onDestroy() {
-        socketViewModel.release(true);
+        socketViewModel.disconnectWifi(true);
         super.onDestroy();
     }
 }

@@ -59,7 +59,7 @@ public class ReportDataRepository extends BaseRepository {
         return getApiService().findClientReportPage(params).map(ResponseModel::getData).onErrorReturn(new EmptyListOnError()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
-    private ResponseModel mergeAllLists(List local1, List remote1, List local2, List remote2) throws Throwable {
+    private ResponseModel<Map<String, List<ReportBean>>> mergeAllLists(List local1, List remote1, List local2, List remote2) throws Throwable {
         List<ReportBean> waterList = new ArrayList<>();
         waterList.addAll(local1);
         waterList.addAll(remote1);
@@ -148,7 +148,7 @@ public class ReportDataRepository extends BaseRepository {
      * Remote entries come first, so after deduplication a remote copy is kept ahead of a local one
      * with the same uuid.
      */
-    private ResponseModel mergeTwoLists(List remote, List local) throws Throwable {
+    private ResponseModel<List<ReportBean>> mergeTwoLists(List remote, List local) throws Throwable {
         List<ReportBean> combined = new ArrayList<>();
         combined.addAll(remote);
         combined.addAll(local);
@@ -220,7 +220,7 @@ public class ReportDataRepository extends BaseRepository {
         );
     }
 
-    private ResponseModel mergeReportResponses(ResponseModel l, ResponseModel r) throws Throwable {
+    private ResponseModel<List<ReportBean>> mergeReportResponses(ResponseModel<ReportBean> l, ResponseModel<ReportBean> r) throws Throwable {
         if (l.isSuccess() && r.isSuccess()) {
             return successResponse(Arrays.asList(((ReportBean) l.getData()), ((ReportBean) r.getData())));
         } else {

@@ -30,7 +30,7 @@ public class ReportUploadRepository2 extends BaseRepository {
         // Zips the server post with the local delete, so local rows are removed when the post
         // emits, and the delete's result is discarded in favour of the server response.
         return Flowable.zip(postReport(clientId, id, uuid, checkType), deleteReport(uuid, checkType),
-                new FirstResponseCombiner());
+                ReportUploadRepository2::chooseFirst);
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
         AppNavigator navigator = MainNavigator.getNavigator();

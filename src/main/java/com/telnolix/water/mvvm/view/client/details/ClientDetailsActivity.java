@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.dj.water.R;
 import com.telnolix.water.MainNavigator;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.tab.SlidingTabLayout;
 import com.telnolix.water.customview.tab.TabSelectListener;
@@ -313,7 +314,7 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
      */
     private void triggerRefresh(int tabIndex) {
         boolean isUp= upStates.get(tabIndex);
-        logD("upLoad--triggerRefresh--tabIndex："+tabIndex+"|isUp:"+isUp);
+        ToastUtils2.logInfo("upLoad--triggerRefresh--tabIndex："+tabIndex+"|isUp:"+isUp);
         if (!isUp)return;
         switch (tabIndex) {
             case 1: loadPhotos(); break;
