@@ -48,11 +48,11 @@ public class StoragePaths {
     }
 
     public static boolean isFileExists(String filePath){
-        return FileUtils.delete(filePath);
+        return FileUtils.isFileExists(filePath);
     }
 
     public static boolean isDirExists(final String dirPath){
-        return FileUtils.deleteFilesInDir(dirPath);
+        return FileUtils.isDir(dirPath);
     }
 
     /**
@@ -80,11 +80,11 @@ public class StoragePaths {
      * Passes the absolute form of the file to the delete call.
      */
     public static boolean deleteFile(final File file){
-        return FileUtils.isFileExists(file.getAbsoluteFile());
+        return FileUtils.delete(file.getAbsoluteFile());
     }
 
     public static boolean deleteFileByPath(String path){
-        return FileUtils.isFileExists(path);
+        return FileUtils.delete(path);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.update;
 
 import androidx.collection.ArrayMap;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ShellUtils;
 import com.dj.water.R;
 import com.telnolix.water.MainNavigator;
@@ -64,7 +65,7 @@ public class VersionChecker extends BaseRepository {
             CheckVersion checkVersion = list.get(0);
             // An update is offered only when the server code is strictly newer than the installed
             // one.
-            if (checkVersion.getAppCode() > ToastUtils2.getVersionCode()) {
+            if (checkVersion.getAppCode() > AppUtils.getAppVersionCode()) {
                 // The download URL is fetched only when an update exists, and its data replaces
                 // the entry's URL.
                 return fetchOssUrl()

@@ -152,7 +152,7 @@ public class TakeRepository extends BaseRepository {
         image.setCreatetime(TimeUtils.getNowMills());
         image.setMid(getMid());
         image.setCid(getClientId());
-        image.setCheckType(deviceType.getCheckType());
+        image.setCheckType(deviceType.getMode());
         this.takeImgLights.add(image);
         return path;
     }
@@ -162,9 +162,9 @@ public class TakeRepository extends BaseRepository {
      */
     public List<ProgramSystemBean> createSystemBeans(int waterValue){
         // Any device type that is neither Skin nor Scalp falls through to the water-scalp results.
-        if (deviceType == DeviceType.Skin.INSTANCE) {
+        if (deviceType == DeviceType.WaterMode.INSTANCE) {
             return ImageAnalyzer.createSkinResults(waterValue, takeImgLights, dirPath + File.separator, imgBaseUrl);
-        } else if (deviceType == DeviceType.Scalp.INSTANCE) {
+        } else if (deviceType == DeviceType.ScalpMode.INSTANCE) {
             return ImageAnalyzer.createScalpResults(takeImgLights, dirPath + File.separator, imgBaseUrl);
         } else {
             return ImageAnalyzer.createWaterScalpResults(waterValue, takeImgLights,  dirPath + File.separator, imgBaseUrl);
@@ -173,8 +173,8 @@ public class TakeRepository extends BaseRepository {
 
     public void setDeviceType(DeviceType deviceType) {
         this.deviceType = deviceType;
-        this.deviceTypeName = deviceType.getName();
-        this.deviceTypeCode = deviceType.getCode();
+        this.deviceTypeName = deviceType.getTakeDirectory();
+        this.deviceTypeCode = deviceType.getAiDirectory();
         this.deviceName = WifiDeviceHelper.getDeviceName();
         this.deviceId = WifiDeviceHelper.getDeviceId();
         // Reads the client id from recordFile, so setRecordFile must be called first or this
@@ -212,10 +212,10 @@ public class TakeRepository extends BaseRepository {
         for (int i = 0; i < size; i++) {
             takeImgLights.get(i).setUuid(uuid);
         }
-        if (reportBean.getChecktype() == DeviceType.Skin.INSTANCE.getCheckType()) {
+        if (reportBean.getChecktype() == DeviceType.WaterMode.INSTANCE.getMode()) {
             // For skin reports the first result carries the moisture value.
             reportBean.setMoisture(String.valueOf(programSystemBeans.get(0).getTagValue()));
-        } else if (reportBean.getChecktype() == DeviceType.WaterScalp.INSTANCE.getCheckType()) {
+        } else if (reportBean.getChecktype() == DeviceType.ScalpWaterMode.INSTANCE.getMode()) {
             // Water-scalp results start with the moisture entry, so it is skipped;
             // buildScalpPrograms then needs at least three more results.
             reportBean.setMagnifierCustomReports(buildScalpPrograms(programSystemBeans.subList(1, programSystemBeans.size())));
@@ -231,7 +231,7 @@ public class TakeRepository extends BaseRepository {
 
     private ReportBean createReportBean(String coverImgUrl) {
         ReportBean reportBean = new ReportBean();
-        reportBean.setChecktype(deviceType.getCheckType());
+        reportBean.setChecktype(deviceType.getMode());
         reportBean.setDeviceId(deviceId);
         reportBean.setDeviceName(deviceName);
         reportBean.setCreatetime(DateUtil.millisLong());
@@ -246,7 +246,7 @@ public class TakeRepository extends BaseRepository {
     }
 
     private void incrementMediaCount(RecordFile recordFile) {
-        if (deviceType == DeviceType.Skin.INSTANCE) {
+        if (deviceType == DeviceType.WaterMode.INSTANCE) {
             recordFile.setSkincount(recordFile.getSkincount() + 1);
         } else {
             recordFile.setScalpcount(recordFile.getScalpcount() + 1);
@@ -374,7 +374,7 @@ public class TakeRepository extends BaseRepository {
             DbFileSource.takeSource(takeImgLight);
         }
         List<ProgramSystemBean> programSystemBeans = reportBean.getMagnifierReports();
-        if (reportBean.getChecktype() == DeviceType.Skin.INSTANCE.getCheckType()) {
+        if (reportBean.getChecktype() == DeviceType.WaterMode.INSTANCE.getMode()) {
             //从1开始，第一个数据是水分值
             for (int i = 1; i < programSystemBeans.size(); i++) {
                 String locaPathArray = programSystemBeans.get(i).getLocapath();

@@ -48,4 +48,14 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
+
+    /** A null value removes the key. */
+    public boolean encode(String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        return (value == null ? editor.remove(key) : editor.putString(key, value)).commit();
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
 }

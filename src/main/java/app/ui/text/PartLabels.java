@@ -90,9 +90,9 @@ public class PartLabels {
         // Face and Scalp are matched by their singleton instance. Every other device type,
         // including future ones, falls through to the skin list. A null deviceType throws
         // NullPointerException.
-        if (deviceType.equals(DeviceType.Face.INSTANCE)) {
+        if (deviceType.equals(DeviceType.WaterMode.INSTANCE)) {
             return PartLabels.partLabels();
-        } else if (deviceType.equals(DeviceType.Scalp.INSTANCE)) {
+        } else if (deviceType.equals(DeviceType.ScalpMode.INSTANCE)) {
             return PartLabels.positionLabels();
         } else {
             return PartLabels.skinTypeNames();

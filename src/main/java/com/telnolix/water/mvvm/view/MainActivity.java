@@ -19,7 +19,7 @@ import com.oil.ble.OilDeviceCheck;
 import com.oil.ble.Reading;
 import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
-import com.telnolix.water.base.permission.PermissionRequester;
+import com.telnolix.water.base.permission.PermissionHelper;
 import com.telnolix.water.dp.entity.PhotoVideo;
 import com.telnolix.water.glide.GlideManager;
 import com.telnolix.water.mvvm.model.entity.IntentType;
@@ -123,8 +123,8 @@ public class MainActivity extends BaseModelActivity<MainViewModel> {
         oilDeviceCheck = new OilDeviceCheck(this, getLifecycle());
         // Readings are ignored here; only connection state updates the label.
         oilDeviceCheck.observe(MainActivity::ignoreDeviceState, this::onConnectStateChanged);
-        new PermissionRequester()
-                .requestPermission(true, this,oilDeviceCheck.getPermissionSource(),
+        new PermissionHelper()
+                .requestPermissions(true, this,oilDeviceCheck.getPermissionSource(),
                         this::onPermissionChecked);
     }
 

@@ -10,11 +10,13 @@ import android.view.animation.AlphaAnimation;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dj.water.R;
+import com.telnolix.water.ToastUtils2;
 import com.telnolix.water.base.BaseModelActivity;
 import com.telnolix.water.customview.ExpandView;
 import com.telnolix.water.customview.WebViewHelper;
@@ -28,18 +30,21 @@ import com.telnolix.water.media.MediaProjectionHelper;
 import com.telnolix.water.media.interfaces.RecordeCaptureCallback;
 import com.telnolix.water.mvvm.model.entity.DeviceInfoBean;
 import com.telnolix.water.mvvm.model.entity.IntentType;
-import com.telnolix.water.mvvm.model.entity.TempTakeVideo;
+import com.telnolix.water.mvvm.model.entity.TakeRecord;
 import com.telnolix.water.mvvm.view.report.AiReportActivity;
 import com.telnolix.water.mvvm.viewmodel.device.DeviceViewModel;
 import com.telnolix.water.mvvm.viewmodel.device.Socket8336ViewModel;
 import com.telnolix.water.mvvm.viewmodel.device.TakeViewModel;
 import com.telnolix.water.mvvm.viewmodel.report.UploadViewModel;
 import com.telnolix.water.popup.EditTakePopup;
+import com.telnolix.water.skin.DeviceType;
 import com.telnolix.water.utils.ActivityBuilder;
 import com.telnolix.water.utils.AnimationUtils;
 import com.telnolix.water.utils.BitmapUtils;
 import com.telnolix.water.utils.DateUtil;
 import com.telnolix.water.wifi.WifiViewModel;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -47,11 +52,9 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 
-import storage.FilePaths;
+import app.constants.StoragePaths;
 
-import command.DeviceCommands;
-
-public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> implements EditTakePopup.EditTakeListener {
+public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> implements EditTakePopup.SaveListener {
 
     // ========== Model ==========
 
@@ -127,24 +130,24 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     // ========== 初始化 ==========
 
     @Override
-    protected Class<TakeViewModel> createViewModel() {
+    protected Class<TakeViewModel> initViewModel() {
         // The socket view model is created and initialised here, before initData and
         // observeViewModel use it.
         socketViewModel = getViewModel(this, Socket8336ViewModel.class);
-        socketViewModel.initSocket();
+        socketViewModel.openConnection();
         return TakeViewModel.class;
     }
 
     @Override
     protected void initData() {
         final RecordFile recordFile = (RecordFile) getParcelable("parcelable_record");
-        previewMode = recordFile.getPreviewMode();
-        viewModel.setRecordFile(recordFile);
-        logMessage("WIFI--videoSize:" + recordFile.getVideoSize());
+        previewMode = recordFile.getDeviceMode();
+        mViewModel.saveRecord(recordFile);
+        ToastUtils2.logInfo("WIFI--videoSize:" + recordFile.getVideoSize());
         showHint(getString(R.string.take_ts));
         updateModeTabs();
         // The connection waits one second so the views and the stream observers are set up first.
-        postDelayed(this::startSocket, 1000);
+        postRunDelayed(this::startSocket, 1000);
     }
 
     private void startSocket() {
@@ -152,22 +155,17 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     }
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean isNavBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
-        return false;
-    }
-
-    @Override
-    protected int getContentBackgroundColor() {
+    protected int statusBarColor() {
         return R.color.transparent;
     }
 
     @Override
-    protected int getTopLayoutId() {
+    protected int titleId() {
         return R.id.layout_top;
     }
 
@@ -180,7 +178,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     protected void initView() {
         videoLayout = findViewById(R.id.layout_take_video);
         webView = findViewById(R.id.web_view);
-        WebViewHelper.setup(webView);
+        WebViewHelper.init(webView);
 
         dgImage = findViewById(R.id.iv_dg);
         expandView = findViewById(R.id.expandView);
@@ -215,18 +213,18 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     // ========== ViewModel 观察 ==========
 
     @Override
-    protected void observeViewModel() {
+    protected void initObserve() {
         observeSocketData();
     }
 
     private void observeSocketData() {
         socketViewModel.connectionState.observe(this, this::onStreamStateChanged);
-        socketViewModel.socketData.observe(this, this::onSocketData);
+        socketViewModel.receivedData.observe(this, this::onSocketData);
     }
 
     private void observeUpload() {
         UploadViewModel uploadViewModel = getViewModel(this, UploadViewModel.class);
-        uploadViewModel.getUploadResult().observe(this, event -> onUploadResult(event));
+        uploadViewModel.uploadAll().observe(this, event -> onUploadResult(event));
     }
 
     private void onUploadResult(IntentType event) {
@@ -234,13 +232,13 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
             @Override
             public void onSuccess(Boolean data) {
-                logMessage("upLoad--Success");
+                ToastUtils2.logInfo("upLoad--Success");
                 finishWithReport();
             }
 
             @Override
             public void onError(Throwable error) {
-                logMessage("upLoad--onError");
+                ToastUtils2.logInfo("upLoad--onError");
                 finishWithReport();
             }
         });
@@ -252,10 +250,10 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         if (action == 1) {
             previewing = true;
             webView.loadUrl(DeviceConstants.streamUrl);
-            webView.resetZoom();
+            webView.afterLoadUrl();
             // The start command waits 300 ms after the stream URL is loaded; sendCommand still
             // checks previewing at send time, so a drop in that window silently discards it.
-            postDelayed(this::sendVideoStartCommand, 300L);
+            postRunDelayed(this::sendVideoStartCommand, 300L);
         } else {
             previewing = false;
         }
@@ -268,7 +266,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     //发送初始拍照指令
     private void sendInitialCommand() {
-        sendCommand(DeviceCommands.CommandTable.commands[0]);
+        sendCommand(DeviceConstants.Commands.cmdSelectAll[0]);
     }
 
     /**
@@ -284,13 +282,13 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
                 // shows the overlay in photo mode and re-runs the preview after a capture
                 // sequence.
                 deviceType = dataValue == 1 ? 2 : 3;
-                viewModel.setDeviceType(deviceType);
+                mViewModel.setDeviceType(takeType());
                 setOverlayVisibility(deviceType == 3 || previewMode == 2 ?
                         View.INVISIBLE : View.VISIBLE);
-                logMessage("mDeviceType:" + deviceType);
+                ToastUtils2.logInfo("mDeviceType:" + deviceType);
                 // The first table command is delayed 500 ms after the device type arrives, so the
                 // overlay and view model state are set before the device starts answering.
-                postDelayed(DevicePreviewActivity.this::sendInitialCommand, 500L);
+                postRunDelayed(DevicePreviewActivity.this::sendInitialCommand, 500L);
                 break;
 
             case 6:
@@ -338,7 +336,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         // Type-6 data can arrive while no capture is running, for example after an LED command;
         // without this guard a stray message would download a snapshot and advance the sequence.
         if (!capturing) return;
-        logMessage("take--\u62cd\u7167:" + getString(tipResIds[commandIndex]));
+        ToastUtils2.logInfo("take--\u62cd\u7167:" + getString(tipResIds[commandIndex]));
         showHint(getString(tipResIds[commandIndex]));
         takeSnapshot();
     }
@@ -356,7 +354,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         }
         // The capture command waits 2.5 s after the loading panel is shown so the device can
         // settle; it still depends on previewing when it fires.
-        postDelayed(this::sendCaptureCommand, 2500L);
+        postRunDelayed(this::sendCaptureCommand, 2500L);
     }
 
     /**
@@ -367,7 +365,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     }
 
     private void takeSnapshot() {
-        viewModel.downloadSnapshot(DeviceConstants.snapshotUrl, commandIndex)
+        mViewModel.downloadFile(DeviceConstants.snapshotUrl, commandIndex)
                 .observe(this, this::onSnapshotResult);
     }
 
@@ -381,17 +379,17 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
                 // before sending, so the next snapshot result is stored under the new index and
                 // tipResIds is read with it. tipResIds has four entries, so the command table must
                 // not have more than four entries or takePhotoStep reads past the end.
-                if (commandIndex == DeviceCommands.CommandTable.commands.length - 1) {
+                if (commandIndex == DeviceConstants.Commands.cmdSelectAll.length - 1) {
                     onCaptureSequenceDone();
                 } else {
-                    sendCommand(DeviceCommands.CommandTable.commands[++commandIndex]);
+                    sendCommand(DeviceConstants.Commands.cmdSelectAll[++commandIndex]);
                 }
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onError(String e) {
                 super.onError(e);
-                showToast(R.string.text_no_report);
+                toast(R.string.text_no_report);
                 resetCaptureState();
                 setControlsVisibility(View.VISIBLE);
             }
@@ -422,7 +420,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
             if (countdownSeconds <= 55) {
                 stopVideoRecording();
             } else {
-                showToast(getString(R.string.video_length));
+                toast(getString(R.string.video_length));
             }
         } else {
             startRecording();
@@ -437,24 +435,24 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         downloadImage.setVisibility(View.INVISIBLE);
         setControlsVisibility(View.INVISIBLE);
         startCountdown();
-        snapshotPath = FilePaths.Recording.newPath();
+        snapshotPath = StoragePaths.AppDirs.getScreenShotPath();
+        recordPath = StoragePaths.AppDirs.getScreenRecordPath();
         // The screenshot is taken before recording starts and is saved as the video's preview
         // image (snapshotPath), so the controls hidden just above stay out of it.
         Bitmap mBitmap = ScreenUtils.screenShot(this, false);
         BitmapUtils.saveBitmap(mBitmap, snapshotPath, true);
         //开启录屏
-        projectionHelper.startMediaRecorder(new RecordeCaptureCallback() {
+        projectionHelper.startMediaRecorder(recordPath, new RecordeCaptureCallback() {
             @Override
-            public void stopCapture(String filePath) {
-                logMessage("mediaProjection:mScreenRecordPath:" + snapshotPath);
+            public void stopCapture() {
+                ToastUtils2.logInfo("mediaProjection:mScreenRecordPath:" + snapshotPath);
             }
 
             @Override
-            public void stopRecord(String filePath) {
-                // recordPath is filled only when the recorder reports its stop, and the edit popup
-                // opens only after that, so submitVideoRecord always sees the finished file path.
-                recordPath = filePath;
-                logMessage("mediaProjection:mScreenRecordPath:" + recordPath);
+            public void stopRecord() {
+                // The edit popup opens only once the recorder reports its stop, so
+                // submitVideoRecord always sees the finished file.
+                ToastUtils2.logInfo("mediaProjection:mScreenRecordPath:" + recordPath);
                 showEditPopup();
             }
         });
@@ -498,7 +496,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         // the stream is down the command is dropped without notice, but the exit steps still go
         // ahead.
         if (previewing) {
-            socketViewModel.send(command);
+            socketViewModel.sendCommand(command);
         }
     }
 
@@ -515,8 +513,8 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     private void startCapture() {
         capturing = true;
         setControlsVisibility(View.INVISIBLE);
-        viewModel.prepareCapture();
-        sendCommand(DeviceCommands.CommandTable.commands[commandIndex]);
+        mViewModel.resetTake();
+        sendCommand(DeviceConstants.Commands.cmdSelectAll[commandIndex]);
     }
 
     private void resetCaptureState() {
@@ -535,12 +533,12 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         new XPopup.Builder(this)
                 .enableDrag(false).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .autoFocusEditText(false).moveUpToKeyboard(false).isDestroyOnDismiss(true)
-                .asCustom(new EditTakePopup(this, deviceType, this))
+                .asCustom(new EditTakePopup(this, takeType(), this))
                 .show();
     }
 
     @Override
-    public void onTakeFinished(String content, boolean hasScalpType) {
+    public void saveOrComplete(String content, boolean hasScalpType) {
         if (previewMode == 1) {
             photoTaken = true;
             submitPhotoRecord(content, hasScalpType);
@@ -551,12 +549,12 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     }
 
     public void submitPhotoRecord(String content, boolean hasScalpType) {
-        viewModel.saveTakeRecord(waterLevel, content)
+        mViewModel.report(waterLevel, content)
                 .observe(this, event -> onReportResult(hasScalpType, event));
     }
 
     public void submitVideoRecord(String content, boolean hasScalpType) {
-        viewModel.saveVideoRecord(content, recordPath, snapshotPath,
+        mViewModel.photoVideo(content, recordPath, snapshotPath,
                         60 - countdownSeconds)
                 .observe(this, event -> onPhotoVideoResult(hasScalpType, event));
     }
@@ -613,6 +611,13 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         bottomView.setVisibility(visibility);
     }
 
+    /**
+     * Device type 2 (answer 1 to the type query) is the water model, 3 the scalp model.
+     */
+    private DeviceType takeType() {
+        return deviceType == 2 ? DeviceType.WaterMode.INSTANCE : DeviceType.ScalpMode.INSTANCE;
+    }
+
     // ========== 延迟加载 ==========
 
     private void inflateLoadingLayout() {
@@ -643,7 +648,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         hintText.startAnimation(hintAnimation);
         // The hide runs after the same delay as the fade animation, so the text is set invisible
         // once the fade ends; a newer hint can be hidden early by an older pending hide.
-        postDelayed(this::hideHint, hideDelay);
+        postRunDelayed(this::hideHint, hideDelay);
     }
 
     private void hideHint() {
@@ -657,7 +662,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        projectionHelper.onActivityResult(requestCode, resultCode, data, true, true);
+        projectionHelper.onActivityResult(this, requestCode, resultCode, data, true, true);
     }
 
     @Override
@@ -667,13 +672,13 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     @Override
     protected void onDestroy() {
-        projectionHelper.destroy();
+        projectionHelper.destroy(this);
         // The helper is set to null after destroy so a late callback cannot use a released
         // recorder; nothing may touch projectionHelper after this point.
         projectionHelper = null;
         //关闭Socket
         socketViewModel.disconnect();
-        WebViewHelper.destroy(webView);
+        WebViewHelper.release(webView);
         super.onDestroy();
     }
 
@@ -707,7 +712,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         }
 
         if (id == R.id.iv_dg) {
-            expandView.toggleExpand();
+            expandView.toggle();
             return;
         }
 
@@ -727,13 +732,13 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
                 if (previewMode == 1) {
                     startCapture();
                 } else {
-                    logMessage("WIFI--videoSize:" + viewModel.getRecordFile().getVideoSize());
+                    ToastUtils2.logInfo("WIFI--videoSize:" + mViewModel.getRecordFile().getVideoSize());
                     // Fewer than 10 existing videos on the record are allowed; at 10 or more, a
                     // new recording is refused.
-                    if (viewModel.getRecordFile().getVideoSize() < 10) {
+                    if (mViewModel.getRecordFile().getVideoSize() < 10) {
                         requestProjectionOrStart();
                     } else {
-                        showToast(R.string.text_scalp_max_video);
+                        toast(R.string.text_scalp_max_video);
                     }
                 }
             } else if (id == R.id.btn_reset) {
@@ -750,8 +755,8 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     private void requestProjectionOrStart() {
         // When projection permission is still needed, recording starts only after it is granted,
         // and the result is forwarded in onActivityResult.
-        if (projectionHelper.isRequest()) {
-            projectionHelper.requestProjection(this);
+        if (projectionHelper.noPermissions()) {
+            projectionHelper.permissions(this);
         } else {
             toggleRecording();
         }
@@ -761,8 +766,8 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     private void onLedChanged(int commandIndex, int ledId) {
         if (previewing && !capturing) {
-            expandView.setLedSelected(ledId);
-            sendCommand(DeviceCommands.CommandTable.commands[commandIndex]);
+            expandView.selectItem(ledId);
+            sendCommand(DeviceConstants.Commands.cmdSelectAll[commandIndex]);
         }
     }
 
@@ -774,7 +779,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
          * 停止指令：0x55,0xAA,0x06,0x00,0x1D,0x31,0x02,0x06,0x04,0x5D,0x3C
          */
         sendCommand("0x55,0xAA,0x06,0x00,0x1D,0x31,0x02,0x06,0x04,0x5D,0x3C");
-        postDelayed(() -> disconnectSocket(isBack), 500);
+        postRunDelayed(() -> disconnectSocket(isBack), 500);
     }
 
     private void disconnectSocket(boolean isBack) {
@@ -785,25 +790,16 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     private void checkWifiAndFinish(boolean isBack) {
         WifiViewModel wifiViewModel = getViewModel(this, WifiViewModel.class);
-        wifiViewModel.restoreWifi().observe(this, event -> onWifiStatusResult(isBack, event));
-    }
-
-    private void onWifiStatusResult(boolean isBack, IntentType event) {
-        event.handler(new RepCallBack<Boolean>(this) {
-
+        wifiViewModel.disconnectWifi(new DisconnectionSuccessListener() {
             @Override
-            public void onCompleted() {
+            public void success() {
                 finishOrReload(isBack);
             }
 
             @Override
-            public void onSuccess(Boolean data) {
+            public void failed(@NonNull DisconnectionErrorCode errorCode) {
+                finishOrReload(isBack);
             }
-
-            @Override
-            public void onError(Throwable error) {
-            }
-
         });
     }
 
@@ -821,12 +817,12 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
     private void loadDeviceInfo() {
         DeviceInfoBean deviceInfoBean = new DeviceInfoBean();
-        deviceInfoBean.setDeviceType(viewModel.getDeviceType());
-        deviceInfoBean.setDeviceCode(viewModel.getDeviceCode());
-        deviceInfoBean.setWifiName(viewModel.getWifiName());
+        deviceInfoBean.setDeviceType(mViewModel.getDeviceType().getMode());
+        deviceInfoBean.setDeviceCode(mViewModel.getFilePath());
+        deviceInfoBean.setWifiName(mViewModel.getTakeName());
         deviceInfoBean.setWifiPassword("12345678");
         DeviceViewModel deviceViewModel = getViewModel(this, DeviceViewModel.class);
-        deviceViewModel.saveDeviceInfo(deviceInfoBean)
+        deviceViewModel.saveDevice(deviceInfoBean)
                 .observe(this, event -> onDeviceInfoResult(event));
     }
 
@@ -844,7 +840,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onError(String error) {
             }
 
             @Override
@@ -858,11 +854,11 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
         // report opens only for photo reports.
         if (photoTaken || videoRecorded) {
             LiveEventBus.get("refresh_take_video")
-                    .post(new TempTakeVideo(reportType, photoTaken, videoRecorded));
+                    .post(new TakeRecord(reportType, photoTaken, videoRecorded));
         }
         if (reportType == 0) {
             AiReportActivity.to(DevicePreviewActivity.this,
-                    viewModel.getRecordFile(), true);
+                    mViewModel.getRecordFile(), true);
         } else {
             finish();
         }

@@ -207,7 +207,7 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
         mediaHelper.destroy(this);
         mediaHelper = null;
         socketViewModel.closeConnection();
-        WebViewHelper.destroy(webView);
+        WebViewHelper.release(webView);
         super.onDestroy();
     }
 

@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telnolix.water.mvvm.model.entity.CmdResBean;
 import com.telnolix.water.mvvm.viewmodel.BaseViewModel;
+import com.telnolix.water.socket.ServerEndpoint;
 import com.telnolix.water.socket.SocketClient;
 import com.telnolix.water.socket.tcp.bio.BioTcpClient;
 import com.telnolix.water.utils.XmlUtil;
 
 import java.util.LinkedList;
 
+import app.device.DeviceConstants;
 import sockethandler.QueueResponseHandler;
-import sockethandler.ReceivedMessage;
+import socketlib.ReceivedMessage;
 
 /**
  * Talks to the device over a blocking TCP client and parses each received message as XML into a
@@ -47,10 +49,15 @@ public class Socket8899ViewModel extends BaseViewModel {
      */
     private final BioTcpClient tcpClient = new BioTcpClient(messageHandler, null);
 
+    {
+        // The device's command port (8899) on its own address.
+        tcpClient.setAddresses(new ServerEndpoint[]{new ServerEndpoint(DeviceConstants.deviceIp, DeviceConstants.commandPort)});
+    }
+
     @Override
     protected void onCleared() {
         if (tcpClient != null) {
-            tcpClient.disconnect();
+            tcpClient.stopConnect();
             logMessage("WIFI-->Socket-->disconnect");
         }
         super.onCleared();
@@ -60,14 +67,14 @@ public class Socket8899ViewModel extends BaseViewModel {
      * 连接
      */
     public void connect() {
-        tcpClient.connect();
+        tcpClient.connectNextAddress();
     }
 
     /**
      * 断开连接
      */
     public void disconnect() {
-        tcpClient.disconnect();
+        tcpClient.stopConnect();
     }
 
     /**

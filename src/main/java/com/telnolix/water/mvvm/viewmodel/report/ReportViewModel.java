@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import session.ReportStore;
+import state.ReportSession;
 
 /**
  * Three repositories live as long as this ViewModel; most getters and setters forward to the
@@ -109,7 +109,7 @@ public class ReportViewModel extends BaseViewModel {
      * Every store accessor in this class goes through here, so they all read the session as it is
      * at call time.
      */
-    public ReportStore getReportStore() {
+    public ReportSession getReportStore() {
         return reportRepository.getSession();
     }
 

@@ -35,7 +35,7 @@ public class WifiCmdViewModel extends BaseViewModel {
          * then carries the url that was sent, not the reply text.
          */
         private Flowable<ResponseModel<String>> postLedCommand(String url) {
-            return getApi().requestUrl(url)
+            return getApi().getByUrl(url)
                     .map(responseModel -> checkLedResponse(url, responseModel));
         }
 
@@ -44,7 +44,7 @@ public class WifiCmdViewModel extends BaseViewModel {
          * data becomes an ApiException.
          */
         private Flowable<ResponseModel<String>> requestReadCommand() {
-            return getApi().requestUrl("http://" + SdkMsg.DEVICE_HOST + ":" + SdkMsg.CGI_PORT + "/read_comm.cgi?pwd=&user=admin")
+            return getApi().getByUrl("http://" + SdkMsg.DEVICE_HOST + ":" + SdkMsg.CGI_PORT + "/read_comm.cgi?pwd=&user=admin")
                     .map(responseModel -> checkReadResponse(responseModel));
         }
 

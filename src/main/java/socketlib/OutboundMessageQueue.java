@@ -1,0 +1,29 @@
+package socketlib;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Chunks waiting to be written; callers add from any thread, the writer thread polls.
+ */
+public class OutboundMessageQueue {
+    public final ConcurrentLinkedQueue<ReceivedMessage> queue = new ConcurrentLinkedQueue<>();
+
+    public ReceivedMessage obtain(byte[] buffer, int offset, int length) {
+        ReceivedMessage message = new ReceivedMessage();
+        message.data = new byte[length];
+        System.arraycopy(buffer, offset, message.data, 0, length);
+        message.length = length;
+        return message;
+    }
+
+    public void put(ReceivedMessage message) {
+        queue.add(message);
+    }
+
+    /**
+     * A written message is dropped.
+     */
+    public void release(ReceivedMessage message) {
+        message.data = null;
+    }
+}
