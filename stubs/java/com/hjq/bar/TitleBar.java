@@ -122,6 +122,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
+    public TitleBar setRightTitle(int id) {
+        rightView.setText(id);
+        return this;
+    }
+
     public TitleBar setRightTitleColor(int color) {
         rightView.setTextColor(color);
         return this;

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.project.core.R
+import com.dj.water.R
 import com.project.core.binding.ActivityBinding
-import com.project.core.binding.BindingDelegate
+import com.project.core.binding.ActivityBindingDelegate
 import com.project.core.util.lazyWithMode
 import com.project.core.util.showToast
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 //Activity基类
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
-    ActivityBinding<VB> by BindingDelegate() {
+    ActivityBinding<VB> by ActivityBindingDelegate() {
     private val loadingPopupView by lazyWithMode {
         XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false)
             .isDestroyOnDismiss(true).asLoading()

@@ -13,8 +13,8 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.project.core.binding.FragmentBinding
 import com.project.core.binding.FragmentBindingDelegate
 import com.project.core.util.lazyWithMode
-import com.project.core.util.showMessage
-import res.R
+import com.project.core.util.showToast
+import com.dj.water.R
 
 /**
  * Base fragment whose view comes from a ViewBinding delegate; subclasses fill in initView and
@@ -46,7 +46,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
                 is LoadSate.Fail -> {
                     // On failure the popup is closed before the message is shown.
                     dismissLoadingDialog()
-                    showMessage(it.msg)
+                    showToast(it.msg)
                 }
             }
         }

@@ -11,35 +11,35 @@ object LoadStateManage {
     @JvmOverloads
     fun showLoading(msg: String = "Loading") {
         // Without an argument, the text shown is "Loading".
-        WaitDialog.g3(msg)
+        WaitDialog.show(msg)
     }
 
     @JvmStatic
     fun hideLoading() {
-        WaitDialog.D1()
+        WaitDialog.dismiss()
     }
 
     @JvmStatic
     fun errorTips(msg: String) {
-        PopTip.S2(msg).K1()
+        PopTip.show(msg).iconError()
     }
 
     @JvmStatic
     fun successTips(msg: String) {
-        TipDialog.H3(msg, WaitDialog.TYPE.SUCCESS)
+        TipDialog.show(msg, WaitDialog.TYPE.SUCCESS)
     }
     @JvmStatic
     @JvmOverloads
     fun failTips(msg: String = "Fail") {
-        TipDialog.H3(msg, WaitDialog.TYPE.WARNING)
+        TipDialog.show(msg, WaitDialog.TYPE.WARNING)
     }
     @JvmStatic
     fun warningTips(msg: String = "Fail") {
         // The dialog width is half of ScreenUtils.getScreenWidth(), truncated to an integer.
-        WaitDialog.C1()
-            .A2((ScreenUtils.getScreenWidth() * 0.5f).toInt())
-            .E2(msg)
-            .U2(WaitDialog.TYPE.WARNING)
-            .u0()
+        WaitDialog.build()
+            .setMinWidth((ScreenUtils.getScreenWidth() * 0.5f).toInt())
+            .setMessageContent(msg)
+            .setTipType(WaitDialog.TYPE.WARNING)
+            .show()
     }
 }

@@ -18,7 +18,6 @@ class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
      * Calling this before setContentViewWithBinding throws, since the lateinit field is still
      * unset.
      */
-    override fun getBinding(): VB {
-        return _binding
-    }
+    override val binding: VB
+        get() = _binding
 }

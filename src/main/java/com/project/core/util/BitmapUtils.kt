@@ -3,7 +3,7 @@ package com.project.core.util
 import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
 import com.blankj.utilcode.util.ImageUtils
-import com.project.core.R
+import com.dj.water.R
 import java.io.File
 import java.io.InputStream
 
@@ -42,7 +42,7 @@ object BitmapUtils {
     /**
      * The default color is resolved again on each call.
      */
-    fun addTextWatermark2(src: Bitmap, content: String, textSize: Float = 14f, color: Int = getColor(R.color.orange), x: Float = 0f, y: Float = 0f, recycle: Boolean = false):Bitmap {
+    fun addTextWatermark2(src: Bitmap, content: String, textSize: Float = 14f, color: Int = R.color.orange.getColor(), x: Float = 0f, y: Float = 0f, recycle: Boolean = false):Bitmap {
         return ImageUtils.addTextWatermark(src, content, textSize, color, x, y, recycle)
     }
 

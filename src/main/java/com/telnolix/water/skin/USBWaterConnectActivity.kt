@@ -68,7 +68,7 @@ class USBWaterConnectActivity:  SkinBaseActivity<ActivityWaterConnectBinding>(),
         if (!allGranted){
             return
         }
-        usbCamera.startCamera()
+        usbCamera.requestPermission()
     }
 
     /**
@@ -80,7 +80,7 @@ class USBWaterConnectActivity:  SkinBaseActivity<ActivityWaterConnectBinding>(),
         lifecycleScope.launch {
             // The first state reported after Ready settles the wait; anything but Connected shows
             // a connect error.
-            usbCamera.setStateListener { state ->
+            usbCamera.connect { state ->
                 isReadWaterSkinMirror = false
                 // Hops to the main thread because the listener's calling thread is not fixed here.
                 runOnUiThread {
@@ -111,19 +111,19 @@ class USBWaterConnectActivity:  SkinBaseActivity<ActivityWaterConnectBinding>(),
     override fun initObserve() {
         usbCamera = USBCameraPermission(this) { state ->
             when (state) {
-                USBCameraPermission.CameraState.PermissionDenied -> {
+                USBCameraPermission.PermissionState.Denied -> {
                     failTips("权限拒绝")
                 }
-                USBCameraPermission.CameraState.CheckDeviceConnection -> {
+                USBCameraPermission.PermissionState.CheckConnection -> {
                     failTips("请检查设备连接")
                 }
-                USBCameraPermission.CameraState.DeviceNotFound -> {
+                USBCameraPermission.PermissionState.DeviceNotFound -> {
                     failTips("未找到设备连接")
                 }
-                USBCameraPermission.CameraState.ConnectError -> {
+                USBCameraPermission.PermissionState.ConnectError -> {
                     failTips("连接错误")
                 }
-                USBCameraPermission.CameraState.Ready -> {
+                USBCameraPermission.PermissionState.Granted -> {
                     //连接设备了
                     readWaterSkinMirror()
                 }

@@ -72,28 +72,28 @@ internal class PartsDetailsController(
         selectedTab = tv
         refreshImages()
         binding.sflRg.shapeDrawableBuilder.setSolidColor(
-            getColor(if (tv.id == binding.tvRg.id) R.color.color_text_FF9D7C else R.color.transparent)
+            (if (tv.id == binding.tvRg.id) R.color.color_text_FF9D7C else R.color.transparent).getColor()
         ).intoBackground()
         binding.tvRg.setTextColor(
-            getColor(if (tv.id == binding.tvRg.id) R.color.color_text_FF7C50 else R.color.white)
+            (if (tv.id == binding.tvRg.id) R.color.color_text_FF7C50 else R.color.white).getColor()
         )
         binding.sflJh.shapeDrawableBuilder.setSolidColor(
-            getColor(if (tv.id == binding.tvJh.id) R.color.color_text_FF9D7C else R.color.transparent)
+            (if (tv.id == binding.tvJh.id) R.color.color_text_FF9D7C else R.color.transparent).getColor()
         ).intoBackground()
         binding.tvJh.setTextColor(
-            getColor(if (tv.id == binding.tvJh.id) R.color.color_text_FF7C50 else R.color.white)
+            (if (tv.id == binding.tvJh.id) R.color.color_text_FF7C50 else R.color.white).getColor()
         )
         binding.sflWl.shapeDrawableBuilder.setSolidColor(
-            getColor(if (tv.id == binding.tvWl.id) R.color.color_text_FF9D7C else R.color.transparent)
+            (if (tv.id == binding.tvWl.id) R.color.color_text_FF9D7C else R.color.transparent).getColor()
         ).intoBackground()
         binding.tvWl.setTextColor(
-            getColor(if (tv.id == binding.tvWl.id) R.color.color_text_FF7C50 else R.color.white)
+            (if (tv.id == binding.tvWl.id) R.color.color_text_FF7C50 else R.color.white).getColor()
         )
         binding.sflUv.shapeDrawableBuilder.setSolidColor(
-            getColor(if (tv.id == binding.tvUv.id) R.color.color_text_FF9D7C else R.color.transparent)
+            (if (tv.id == binding.tvUv.id) R.color.color_text_FF9D7C else R.color.transparent).getColor()
         ).intoBackground()
         binding.tvUv.setTextColor(
-            getColor(if (tv.id == binding.tvUv.id) R.color.color_text_FF7C50 else R.color.white)
+            (if (tv.id == binding.tvUv.id) R.color.color_text_FF7C50 else R.color.white).getColor()
         )
     }
 
@@ -118,16 +118,16 @@ internal class PartsDetailsController(
             }
             when {
                 view.id == binding.tvRg.id -> {
-                    loadImage(view1, images[0].pathOrUrl)
+                    view1.loadImage(images[0].pathOrUrl)
                 }
                 view.id == binding.tvJh.id -> {
-                    loadImage(view1, images[1].pathOrUrl)
+                    view1.loadImage(images[1].pathOrUrl)
                 }
                 view.id == binding.tvWl.id -> {
-                    loadImage(view1, images[2].pathOrUrl)
+                    view1.loadImage(images[2].pathOrUrl)
                 }
                 view.id == binding.tvUv.id -> {
-                    loadImage(view1, images[3].pathOrUrl)
+                    view1.loadImage(images[3].pathOrUrl)
                 }
             }
         }
@@ -172,10 +172,10 @@ internal class PartsDetailsController(
         leftReport = serializable
         serializable?.apply {
             if (!images.isEmpty() && images.size >= 4) {
-                loadImage(binding.sivRg, serializable.images[0].pathOrUrl)
-                loadImage(binding.sivJh, serializable.images[1].pathOrUrl)
-                loadImage(binding.sivWl, serializable.images[2].pathOrUrl)
-                loadImage(binding.sivUv, serializable.images[3].pathOrUrl)
+                binding.sivRg.loadImage(serializable.images[0].pathOrUrl)
+                binding.sivJh.loadImage(serializable.images[1].pathOrUrl)
+                binding.sivWl.loadImage(serializable.images[2].pathOrUrl)
+                binding.sivUv.loadImage(serializable.images[3].pathOrUrl)
             }
         }
         selectTab(binding.tvRg)

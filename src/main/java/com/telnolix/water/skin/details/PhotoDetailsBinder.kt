@@ -22,7 +22,7 @@ class PhotoDetailsBinder : QuickViewBindingItemBinder<PhotoVideo,ItemPhotoDetail
 
     override fun convert(holder: BinderVBHolder<ItemPhotoDetailsItemBinding>, data: PhotoVideo) {
         holder.viewBinding.apply {
-            loadImage(sivVideo, data.tempPath)
+            sivVideo.loadImage(data.tempPath)
             textPhoto.text = data.iposition
         }
     }

@@ -40,7 +40,7 @@ class VideoFragment : BaseFragment() {
 
     private fun showVideo(item: PhotoVideo) {
         photoVideo = item
-        loadImage(binding.sivVideo, item.tempImgPath)
+        binding.sivVideo.loadImage(item.tempImgPath)
         // A duration that is not a whole number makes toInt throw; the catch then leaves the
         // duration text unchanged.
         try {

@@ -24,9 +24,9 @@ class AddProjectLaunch(
             }
             // succeed() runs before the reload, so a failure here skips loadRecord and reports
             // Fail instead.
-            viewModel.repositoryOf().fetchGoodsInfo(bean).succeed()
-            viewModel.getRecordFileOf()?.let {
-                viewModel.loadRecord(it)
+            viewModel.repository.fetchGoodsInfo(bean).succeed()
+            viewModel.recordFile?.let {
+                viewModel.loadResultData(it)
             }
         } catch (e: Exception) {
             // APIException messages are shown as-is; any other exception goes through

@@ -47,22 +47,22 @@ abstract class BaseImgListBinder<T : ReportItemState, B : ViewBinding> : QuickVi
      */
     private fun bindImgSlot(
         index: Int,
-        list: List<ImgItemBean>,
+        list: List<ImgItemBinderBean>,
         sfl: ShapeFrameLayout,
         siv: ShapeableImageView,
         tv: TextView
     ) {
         if (index < list.size) {
-            siv.loadImage(list[index].imgUrl)
+            siv.loadImage(list[index].img)
             //点击跳转到ImgActivity
             sfl.setOnClickListener {
                 // Copies all image URLs, not only the four shown, so the viewer opens at this
                 // slot's index within the full list.
                 ImgActivity.startAtPosition(context, ArrayList(list.map {
-                    it.imgUrl
+                    it.img
                 }),  index)
             }
-            tv.text = list[index].nameText
+            tv.text = list[index].name
             sfl.visibility = View.VISIBLE
             tv.visibility = View.VISIBLE
         } else {

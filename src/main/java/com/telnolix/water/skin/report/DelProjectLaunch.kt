@@ -22,9 +22,9 @@ class DelProjectLaunch(
                 baseViewModel.loadingState.value = LoadSate.Start
             }
             // Any exception here skips the record reload and lands in the catch below.
-            viewModel.repositoryOf().fetchGoodsId(bean)
+            viewModel.repository.fetchGoodsId(bean)
             // A null record file means nothing is reloaded and no error is raised.
-            viewModel.getRecordFileOf()?.let { viewModel.loadRecord(it) }
+            viewModel.recordFile?.let { viewModel.loadResultData(it) }
         } catch (e: Exception) {
             baseViewModel.loadingState.value =
                 if (e is APIException) LoadSate.Fail(e.message.toString()) else LoadSate.Fail(

@@ -20,7 +20,7 @@ class FollicleReportAdapter: BaseImgListBinder<FollicleItemBinderBean,ItemFollic
      * Points the base binder at the included image layout so it can fill the image part of this
      * item.
      */
-    override fun imgBinding2(holder: BinderVBHolder<ItemFollicleReportBinding>): ItemDimensionImgBinding {
+    override fun imgBinding(holder: BinderVBHolder<ItemFollicleReportBinding>): ItemDimensionImgBinding {
         return  holder.viewBinding.includedImg
     }
 

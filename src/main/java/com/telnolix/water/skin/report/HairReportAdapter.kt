@@ -19,7 +19,7 @@ class HairReportAdapter: BaseImgListBinder<HairItemBinderBean,ItemHairReportBind
     /**
      * Hands the included image layout to the base binder, which fills the image part of the item.
      */
-    override fun imgBinding2(holder: BinderVBHolder<ItemHairReportBinding>): ItemDimensionImgBinding {
+    override fun imgBinding(holder: BinderVBHolder<ItemHairReportBinding>): ItemDimensionImgBinding {
         return  holder.viewBinding.includedImg
     }
 

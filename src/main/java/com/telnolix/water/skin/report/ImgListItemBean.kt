@@ -6,12 +6,12 @@ package com.telnolix.water.skin.report
  */
 data class ImgListItemBean(
     private val title: String = "",
-    private var list: List<ImgItemBean> = emptyList()
+    private var list: List<ImgItemBinderBean> = emptyList()
 ) {
     val titleText: String get() = title
 
 
-    var items: List<ImgItemBean>
+    var items: List<ImgItemBinderBean>
         get() = list
         set(value) {
             list = value

@@ -22,7 +22,7 @@ class LoadRecordLaunch(
                 baseViewModel.loadingState.value = LoadSate.Start
             }
             // Failures surface through loadingState as Fail rather than propagating to the caller.
-            viewModel.loadRecord(file)
+            viewModel.loadResultData(file)
         } catch (e: Exception) {
             baseViewModel.loadingState.value =
                 if (e is APIException) LoadSate.Fail(e.message.toString()) else LoadSate.Fail(

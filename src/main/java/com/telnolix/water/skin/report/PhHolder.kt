@@ -14,16 +14,16 @@ class PhHolder(private val binding: ItemScalpReportBinding, imgBinding: ItemDime
      * NumberFormatException.
      */
     fun bindPhValue(value: String) {
-        val phValue = BigDecimal(value).multiply(BigDecimal(10)).intValue()
+        val phValue = BigDecimal(value).multiply(BigDecimal(10)).toInt()
         val level = when {
             phValue < 43 -> 0
             phValue > 55 -> 2
             else -> 1
         }
         binding.apply {
-            vTvPh3.setTextColor(getColor(if (level == 0) R.color.color_text_333333 else R.color.color_B6B6B6))
-            vTvPh4.setTextColor(getColor(if (level == 1) R.color.color_text_333333 else R.color.color_B6B6B6))
-            vTvPh5.setTextColor(getColor(if (level == 2) R.color.color_text_333333 else R.color.color_B6B6B6))
+            vTvPh3.setTextColor((if (level == 0) R.color.color_text_333333 else R.color.color_B6B6B6).getColor())
+            vTvPh4.setTextColor((if (level == 1) R.color.color_text_333333 else R.color.color_B6B6B6).getColor())
+            vTvPh5.setTextColor((if (level == 2) R.color.color_text_333333 else R.color.color_B6B6B6).getColor())
             // The same scaled integer drives the progress bar.
             progressPh.progress = phValue
         }

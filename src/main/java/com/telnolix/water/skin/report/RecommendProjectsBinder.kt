@@ -54,7 +54,7 @@ class RecommendProjectsBinder(private val callBack: (RecommendProjectsItemBean, 
         val rv = holder.viewBinding.rv
         // Turned off so the inner list does not take scroll gestures from the outer report list.
         rv.isNestedScrollingEnabled = false
-        goodsAdapter.addItemBinder(GoodsBean::class.java, GoodsBinder())
+        goodsAdapter.addItemBinder(GoodsBean::class.java, GoodsItemBinder())
         rv.adapter = goodsAdapter
         return holder
     }

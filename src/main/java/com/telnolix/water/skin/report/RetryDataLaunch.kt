@@ -23,7 +23,7 @@ class RetryDataLaunch(
             // wait before loading the record again
             delay(3000)
             // Record file is read after the delay, so a change during the wait is picked up.
-            viewModel.getRecordFileOf()?.let { viewModel.loadRecord(it) }
+            viewModel.recordFile?.let { viewModel.loadResultData(it) }
         } catch (e: Exception) {
             baseViewModel.loadingState.value =
                 if (e is APIException) LoadSate.Fail(e.message.toString()) else LoadSate.Fail(

@@ -26,7 +26,7 @@ class ScalpReportBinder : BaseImgListBinder<ScalpItemBean, ItemScalpReportBindin
             // Each metric block is hidden when its value is 0 or below, though its text and
             // progress are still set.
             sclPh.isVisible = data.phValue > 0
-            tvPh.text = "pH平均值:${data.phAlias}"
+            tvPh.text = "pH平均值:${data.ph}"
             // Levels -1, 0 and 1 highlight the low, middle and high labels in turn; any other
             // level leaves all three grey.
             vTvPh3.setTextColor(colorFor(data.phLevel == -1))
@@ -34,12 +34,12 @@ class ScalpReportBinder : BaseImgListBinder<ScalpItemBean, ItemScalpReportBindin
             vTvPh5.setTextColor(colorFor(data.phLevel == 1))
             progressPh.progress = data.phValue
             //油脂值
-            sclOil.isVisible = data.oilValueAlias > 0
-            tvOil.text = "油脂值平均:${data.oilAlias}"
+            sclOil.isVisible = data.oilValue > 0
+            tvOil.text = "油脂值平均:${data.oil}"
             vTvOil3.setTextColor(colorFor(data.oilLevel == -1))
             vTvOil4.setTextColor(colorFor(data.oilLevel == 0))
             vTvOil5.setTextColor(colorFor(data.oilLevel == 1))
-            progressOil.progress = data.oilValueAlias
+            progressOil.progress = data.oilValue
             //水份
             sclWater.isVisible = data.waterValue > 0
             tvWater.text = "水份平均值：${data.water}"
@@ -49,8 +49,8 @@ class ScalpReportBinder : BaseImgListBinder<ScalpItemBean, ItemScalpReportBindin
             progressWater.progress = data.waterValue
 
 
-            ivMg.setImageResource(levelIcon(data.mgLevelAlias))
-            tvMg.text = "${ResUtils.getString(R.string.text_tp_mg)}\n${data.mgLevelValueAlias}"
+            ivMg.setImageResource(levelIcon(data.mgLevel))
+            tvMg.text = "${ResUtils.getString(R.string.text_tp_mg)}\n${data.mgLevelValue}"
 
             ivTp.setImageResource(levelIcon(data.tpLevel))
             tvTp.text = "${ResUtils.getString(R.string.text_tp_yz)}\n${data.tpLevelValue}"
@@ -66,5 +66,5 @@ class ScalpReportBinder : BaseImgListBinder<ScalpItemBean, ItemScalpReportBindin
      * Dark text marks the active label, grey the others.
      */
     private fun colorFor(stateChecker: Boolean) =
-        getColor(if (stateChecker) R.color.color_text_333333 else R.color.color_B6B6B6)
+        (if (stateChecker) R.color.color_text_333333 else R.color.color_B6B6B6).getColor()
 }

@@ -153,9 +153,9 @@ class SkinReportViewModel : BaseViewModel() {
         waterOils: List<WaterOilBean>,
     ): ScalpItemBean {
         val oilBean = waterOils.find { it.isOil() }
-        var oilValue = oilBean?.detectionValueVos?.find { it.detectionPositionName == avgBean.iposition }?.point ?: "0"
+        var oilValue = oilBean?.detectionValueVos?.find { it.detectionPositionName == avgBean.iposition }?.detectionValue ?: "0"
         val phBean = waterOils.find { it.isPH() }
-        var phValue = phBean?.detectionValueVos?.find { it.detectionPositionName == avgBean.iposition }?.point ?: "0"
+        var phValue = phBean?.detectionValueVos?.find { it.detectionPositionName == avgBean.iposition }?.detectionValue ?: "0"
         var oilNum = 0
         var phNum = 0
         var waterNum = 0
@@ -180,7 +180,7 @@ class SkinReportViewModel : BaseViewModel() {
         // Only reports whose iposition matches the average's iposition contribute images, in their
         // original list order.
         list.filter { it.iposition == avgBean.iposition }.forEachIndexed { index, bean ->
-            val images = mutableListOf<ImgItemBean>()
+            val images = mutableListOf<ImgItemBinderBean>()
             val magSensity = findMagnifierReport(bean, "scalp_sensity")
             if (null != magSensity){
                 val locapath = magSensity.locapath.split(",")
@@ -193,7 +193,7 @@ class SkinReportViewModel : BaseViewModel() {
                     // text_cdt.
                     if (locapath.size > 1 && aiImageUrl.size > 1){
                         images.add(
-                            ImgItemBean(if (FileUtils.isFileExists(locapath[1])) {
+                            ImgItemBinderBean(if (FileUtils.isFileExists(locapath[1])) {
                                 locapath[1]
                             }else {
                                 aiImageUrl[1]
@@ -201,7 +201,7 @@ class SkinReportViewModel : BaseViewModel() {
                         ))
                     }
                     images.add(
-                        ImgItemBean(if (FileUtils.isFileExists(locapath[0])) {
+                        ImgItemBinderBean(if (FileUtils.isFileExists(locapath[0])) {
                             locapath[0]
                         }else {
                             aiImageUrl[0]
@@ -211,7 +211,7 @@ class SkinReportViewModel : BaseViewModel() {
             }
             val magGrease = findMagnifierReport(bean, "scalp_grease")
             if (null != magGrease){
-                images.add(ImgItemBean(magGrease.path,ResUtils.getString(R.string.text_tp_yz)))
+                images.add(ImgItemBinderBean(magGrease.path,ResUtils.getString(R.string.text_tp_yz)))
             }
             // Labels join the position with a one-based index, so the second report at position
             // "A" becomes "A2"; the same scheme is used in the follicle and hair-loss items.
@@ -274,7 +274,7 @@ class SkinReportViewModel : BaseViewModel() {
     internal fun buildFollicleItem(
         list: List<ReportBean>,
         avgBean: AvgReportBean
-    ): FollicleItemBean {
+    ): FollicleItemBinderBean {
         val countBean = findAvgProgram(avgBean, "scalp_hair_follicle")
         val hole = parseTagNum(countBean)
         val denseBean = findAvgProgram(avgBean, "hair_follicles_are_dense")
@@ -296,25 +296,25 @@ class SkinReportViewModel : BaseViewModel() {
         val detail = mutableListOf<ImgListItemBean>()
         val rightBean = list.filter { it.iposition == avgBean.iposition }
         rightBean.forEachIndexed { index1, bean ->
-            val images = mutableListOf<ImgItemBean>()
+            val images = mutableListOf<ImgItemBinderBean>()
             val magHole = findMagnifierReport(bean, "scalp_hair_follicle")
             magHole?.let {
-                images.add(ImgItemBean(it.path, ResUtils.getString(R.string.text_tp_ds)))
+                images.add(ImgItemBinderBean(it.path, ResUtils.getString(R.string.text_tp_ds)))
             }
             val magDense = findMagnifierReport(bean, "hair_follicles_are_dense")
             magDense?.let {
-                images.add(ImgItemBean(it.path, ResUtils.getString(R.string.text_hair_follicle_density)))
+                images.add(ImgItemBinderBean(it.path, ResUtils.getString(R.string.text_hair_follicle_density)))
             }
             val magVolume = findMagnifierReport(bean, "avg_hair_follicle_volume")
             magVolume?.let {
-                images.add(ImgItemBean(it.path, ResUtils.getString(R.string.text_hair_follicle_hair)))
+                images.add(ImgItemBinderBean(it.path, ResUtils.getString(R.string.text_hair_follicle_hair)))
             }
             detail.add(
                 ImgListItemBean("${avgBean.iposition}${(index1 + 1)}", images)
             )
         }
 
-        return FollicleItemBean(
+        return FollicleItemBinderBean(
             mapLevelToCode(hole),
             describeLevel(hole),
             mapLevelToCode(celeve),
@@ -338,7 +338,7 @@ class SkinReportViewModel : BaseViewModel() {
     internal fun buildHairLossItem(
         list: List<ReportBean>,
         avgBean: AvgReportBean,
-    ): HairItemBean {
+    ): HairItemBinderBean {
         val lossBean = findAvgProgram(avgBean, "scalp_alopecia")
         val wigtheve = parseTagNum(lossBean)
         val thickBean = findAvgProgram(avgBean, "hair_thickness")
@@ -359,16 +359,16 @@ class SkinReportViewModel : BaseViewModel() {
         val detail = mutableListOf<ImgListItemBean>()
         val rightBean = list.filter { it.iposition == avgBean.iposition }
         rightBean.forEachIndexed { index, bean ->
-            val images = mutableListOf<ImgItemBean>()
+            val images = mutableListOf<ImgItemBinderBean>()
             val magBean = findMagnifierReport(bean, "scalp_alopecia")
             magBean?.let {
-                images.add(ImgItemBean(it.path,ResUtils.getString(R.string.text_hair_recognition)))
+                images.add(ImgItemBinderBean(it.path,ResUtils.getString(R.string.text_hair_recognition)))
             }
             detail.add(
                 ImgListItemBean("${avgBean.iposition}${(index+1)}", images)
             )
         }
-        return HairItemBean(
+        return HairItemBinderBean(
             mapLevelToCode(wigtheve),
             describeLevel(wigtheve),
             mapLevelToCode(cdeve),

@@ -64,6 +64,11 @@ class USBCameraPermission(
         usbControl.connectDevice(callback)
     }
 
+    /** Closes the serial link (the device gets its stop command first). */
+    fun disconnect() {
+        usbControl.disconnect()
+    }
+
     /** Stops waiting for a permission answer. */
     fun release() {
         receiver?.let { activity.unregisterReceiver(it) }

@@ -237,7 +237,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onError(String error) {
                 ToastUtils2.logInfo("upLoad--onError");
                 finishWithReport();
             }
