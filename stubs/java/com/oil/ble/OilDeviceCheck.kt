@@ -14,11 +14,11 @@ class OilDeviceCheck(private val context: Context, private val lifecycle: Lifecy
     private val owner = LifecycleOwner { lifecycle }
 
     /** The runtime permissions the Bluetooth scan needs on this Android version. */
-    val permissionSource: Array<String>
+    val permissionSource: List<String>
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         } else {
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
     fun observe(onReading: (Reading) -> Unit, onConnectState: (OilBleConnect.ConnectState) -> Unit) {

@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup, not served here): written from the
  * app's callers. The popup is a full-screen layer added to the activity's decor view: its only
@@ -20,7 +25,7 @@ import android.widget.FrameLayout;
  * isDestroyOnDismiss is set, or when the window goes away while it shows. A touch outside the
  * content or the back key dismisses it unless the options say otherwise.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int DEFAULT_SHADOW_COLOR = Color.parseColor("#7F000000");
 
@@ -28,8 +33,17 @@ public abstract class BasePopupView extends FrameLayout {
     protected boolean isCreated;
     private boolean showing;
 
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    /** Resumed while shown, created while hidden, destroyed with onDestroy. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -69,6 +83,11 @@ public abstract class BasePopupView extends FrameLayout {
     public void onDestroy() {
     }
 
+    private void destroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDestroy();
+    }
+
     public boolean isShow() {
         return showing;
     }
@@ -97,6 +116,7 @@ public abstract class BasePopupView extends FrameLayout {
             isCreated = true;
             onCreate();
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         setFocusableInTouchMode(true);
         requestFocus();
         setOnKeyListener(this::onKey);
@@ -109,8 +129,9 @@ public abstract class BasePopupView extends FrameLayout {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
-        if (popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) destroy();
     }
 
     private boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -147,7 +168,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (showing) {
             // Removed with its window (the activity went away) rather than dismissed.
             showing = false;
-            onDestroy();
+            destroy();
         }
     }
 

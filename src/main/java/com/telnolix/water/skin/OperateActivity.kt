@@ -2,12 +2,12 @@ package com.telnolix.water.skin
 
 import android.content.Context
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.dj.water.R
 import com.telnolix.water.databinding.SkActivityTakeBinding
 import com.telnolix.water.dp.entity.RecordFile
 import com.telnolix.water.skin.fragment.SkinFragmentSwitcher
-import com.telnolix.water.test.popCC
+import com.telnolix.water.test.showConfirmActivity
 import com.telnolix.water.utils.ActivityBuilder
 import com.gyf.immersionbar.ImmersionBar
 
@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class OperateActivity:SkinBaseActivity<SkActivityTakeBinding>() {
 
-    private val viewModel:OperateViewModel by viewModels()
+    private val viewModel:OperateViewModel by lazy { ViewModelProvider(this).get(OperateViewModel::class.java) }
 
     private val fragmentControl= SkinFragmentSwitcher(this)
 
@@ -42,11 +42,11 @@ class OperateActivity:SkinBaseActivity<SkActivityTakeBinding>() {
         // Kept as extensions inside the companion so they can reach the private viewModel.
         // Confirming the dialog finishes the activity without saving the current record.
         private fun OperateActivity.handleExitClick(it: View) {
-            popCC(
+            showConfirmActivity(
                 "",
                 "即将退出检测，退出 将不会保存本次检测记录是否继续退出",
             ) {
-                setConfirmListenerDirect {
+                setConfirmListener {
                     finish()
                 }
             }
@@ -57,8 +57,8 @@ class OperateActivity:SkinBaseActivity<SkActivityTakeBinding>() {
             // The skip prompt appears only when the view model asks for it; otherwise the step
             // advances at once.
             if(viewModel.needsSkipConfirm()) {
-                popCC("","您尚未进行局部检测，是否跳过本环节？") {
-                    setConfirmListenerDirect {
+                showConfirmActivity("","您尚未进行局部检测，是否跳过本环节？") {
+                    setConfirmListener {
                         viewModel.nextStep()
                     }
                 }
@@ -88,7 +88,7 @@ class OperateActivity:SkinBaseActivity<SkActivityTakeBinding>() {
     override fun initObserve() {
 
         viewModel.moduleLiveData().observe(this){
-            fragmentControl.show(it)
+            fragmentControl.switchTo(it)
             // Step indices 0, 2 and 3 are fixed here; any module other than the two named ones is
             // treated as the final step, labelled "完成".
             when (it) {
@@ -111,6 +111,8 @@ class OperateActivity:SkinBaseActivity<SkActivityTakeBinding>() {
         }
 
         viewModel.moduleEvent().observe(this){
+            // The last module is done ("完成").
+            if (it) finish()
         }
 
     }

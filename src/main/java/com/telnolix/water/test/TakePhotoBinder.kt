@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dj.water.R
 import com.telnolix.water.databinding.ItemTakePhotoBinding
-import com.telnolix.water.glide.GlideApp
+import com.bumptech.glide.Glide
 
 class TakePhotoBinder : QuickViewBindingItemBinder<PhotoInfo, ItemTakePhotoBinding>() {
 
@@ -22,7 +22,7 @@ class TakePhotoBinder : QuickViewBindingItemBinder<PhotoInfo, ItemTakePhotoBindi
 
         with(holder.viewBinding) {
             // A full bind always shows the placeholder drawable, not path.
-            GlideApp.with(context).load(data.idRes).into(icPhoto)
+            Glide.with(context).load(data.idRes).into(icPhoto)
             textPhoto.text = data.text
         }
     }
@@ -36,7 +36,7 @@ class TakePhotoBinder : QuickViewBindingItemBinder<PhotoInfo, ItemTakePhotoBindi
         // Only a payload equal to refreshPayload loads the photo from path. Other payloads leave
         // the image as it is.
         payloads.firstOrNull { (it as? Int) == refreshPayload }?.let {
-            GlideApp.with(context).load(data.path).into(holder.viewBinding.icPhoto)
+            Glide.with(context).load(data.path).into(holder.viewBinding.icPhoto)
         }
     }
 

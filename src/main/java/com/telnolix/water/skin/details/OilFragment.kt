@@ -1,7 +1,7 @@
 package com.telnolix.water.skin.details
 
 import android.os.Bundle
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.dj.water.R
 import com.telnolix.water.base.BaseFragment
 import com.telnolix.water.databinding.ItemOilDetailsBinding
@@ -36,7 +36,7 @@ class OilFragment : BaseFragment() {
     /**
      * Scoped to the activity so that sibling fragments observe the same SkinDetailsViewModel list.
      */
-    private val viewModel: SkinDetailsViewModel by activityViewModels()
+    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(SkinDetailsViewModel::class.java) }
 
     override fun initData() {
         viewModel.observeList { adapter.setList(it) }

@@ -1,7 +1,7 @@
 package com.telnolix.water.skin.details
 
 import android.os.Bundle
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.dj.water.R
 import com.telnolix.water.databinding.ItemPartsDetailsBinding
 import com.telnolix.water.dp.entity.ReportBean
@@ -32,7 +32,7 @@ class PartFragment : SkinDetailsBaseFragment() {
         ItemPartsDetailsBinding.bind(rootView)
     }
 
-    private val activityViewModel: SkinDetailsViewModel by activityViewModels()
+    private val activityViewModel by lazy { ViewModelProvider(requireActivity()).get(SkinDetailsViewModel::class.java) }
 
     override fun initData() {
         // The report is applied only if partsControl already exists, so initView must run before

@@ -2,7 +2,7 @@ package com.telnolix.water.skin.details
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.telnolix.water.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -13,7 +13,7 @@ fun ShapeableImageView.loadImage(
     url: Any,
     options: RequestOptions = createGlideOptions()
 ) {
-    GlideApp.with(context)
+    Glide.with(context)
         .load(url)
         .apply(options)
         .into(this)

@@ -1,6 +1,6 @@
 package com.telnolix.water.skin.fragment
 
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.ThreadUtils
 import com.dj.water.R
@@ -13,7 +13,7 @@ import com.project.core.util.lazyWithMode
 import com.project.core.util.showToast
 
 abstract class BaseUsbCameraFragment : CameraFragment(){
-    val operateViewModel: OperateViewModel by activityViewModels()
+    val operateViewModel: OperateViewModel by lazy { ViewModelProvider(requireActivity()).get(OperateViewModel::class.java) }
 
     /**
      * Failures close the dialog before the toast so the message is not hidden behind it.

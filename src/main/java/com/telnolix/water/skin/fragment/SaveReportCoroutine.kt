@@ -60,7 +60,7 @@ internal class SaveReportCoroutine(
         }
 
         // 上传报告详情
-        val resultSave: ResponseModel
+        val resultSave: ResponseModel<String>
         if (reBean.checktype == CheckType.FILE.value()) {
             resultSave = viewModel.imageUploadApi.submitReportFile(reBean)
         } else {

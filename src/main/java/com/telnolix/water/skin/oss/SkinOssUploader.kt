@@ -4,7 +4,8 @@ import com.telnolix.water.dp.entity.FileStorageInfo
 import com.telnolix.water.dp.entity.PhotoVideo
 import com.telnolix.water.dp.source.DbFileSource
 import com.telnolix.water.mvvm.model.entity.TakeImg
-import com.telnolix.water.oss.OssClientHolder
+import com.telnolix.water.mvvm.model.entity.ResponseModel
+import com.telnolix.water.oss.OssFileTransfer
 import com.telnolix.water.oss.OssConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +22,10 @@ object SkinOssUploader {
         context: CoroutineContext = Dispatchers.IO
     ) = withContext(context) {
         val key = OssConfig.extractObjectKey(info.netUrl)
-        val result = OssClientHolder.upload(key, info.localPath)
+        val result = OssFileTransfer.uploadImageObservable(info.netUrl, info.localPath).onErrorReturn { ResponseModel.errorData(key, it.message) }.blockingFirst()
         // A null result or any status other than 200 counts as failure, and the record is stored
         // through DbFileSource.
-        if (result == null || result.statusCode != 200) {
+        if (result == null || !result.isSuccess) {
             DbFileSource.insert(info)
         }
         return@withContext true
@@ -35,9 +36,9 @@ object SkinOssUploader {
         context: CoroutineContext = Dispatchers.IO
     ) = withContext(context) {
         val key = OssConfig.extractObjectKey(video.url)
-        val result = OssClientHolder.upload(key, video.localPath)
+        val result = OssFileTransfer.uploadImageObservable(video.url, video.localPath).onErrorReturn { ResponseModel.errorData(key, it.message) }.blockingFirst()
         // The status is read but not checked, so a failed photo upload is not recorded.
-        result?.statusCode
+        result?.isSuccess
         return@withContext true
     }
 
@@ -46,8 +47,8 @@ object SkinOssUploader {
         context: CoroutineContext = Dispatchers.IO
     ) = withContext(context) {
         val key = OssConfig.extractObjectKey(img.imgUrl)
-        val result = OssClientHolder.upload(key, img.locapath)
-        if (result == null || result.statusCode != 200) {
+        val result = OssFileTransfer.uploadImageObservable(img.imgUrl, img.locapath).onErrorReturn { ResponseModel.errorData(key, it.message) }.blockingFirst()
+        if (result == null || !result.isSuccess) {
             DbFileSource.takeSource(img)
         }
         return@withContext true

@@ -3,7 +3,7 @@ package com.telnolix.water.skin.report.edit
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dj.water.R
@@ -14,7 +14,7 @@ import com.telnolix.water.utils.FastUtils
 import com.project.core.util.showToast
 
 class EditSolutionActivity : SkinBaseActivity<ActivityEditSolutionBinding>() {
-    private val viewModel by viewModels<EditSolutionViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this).get(EditSolutionViewModel::class.java) }
 
     private fun clearInput(view: View) {
         // Each action runs only when FastUtils.isFastClick() returns true, which gates repeated
@@ -71,7 +71,7 @@ class EditSolutionActivity : SkinBaseActivity<ActivityEditSolutionBinding>() {
             // Without a parcelable the editor starts empty and the view model holds no solution to
             // save into.
             if (parcelable != null) {
-                binding.etProgram.setText(parcelable.getContent())
+                binding.etProgram.setText(parcelable.content)
                 viewModel.setSolution(parcelable)
             }
         }
