@@ -33,6 +33,7 @@ public class StartPathTest {
 
     @Test
     public void newUserAgreesThenLoginOpens_andSecondStartShowsNoPopup() throws Exception {
+        AccountStore.getInstance().setUser(null); // the store outlives a test in this JVM; a new user has none
         assertFalse(AccountStore.isStartPop());
         Activity splash = AppRun.launch();
         ProtocolPop pop = AppRun.find(splash, ProtocolPop.class);
@@ -49,7 +50,7 @@ public class StartPathTest {
     @Test
     public void storedUserOpensMain() throws Exception {
         AccountStore.setStartPop(true);
-        AccountStore.getInstance().setUser(new User());
+        AccountStore.getInstance().setUser(new com.google.gson.Gson().fromJson("{\"account\":\"10000001\"}", User.class));
         Activity splash = AppRun.launch();
         assertEquals(MainOldActivity.class.getName(), AppRun.nextStarted(splash).getComponent().getClassName());
     }

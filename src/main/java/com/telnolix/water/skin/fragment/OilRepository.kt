@@ -60,12 +60,12 @@ class OilRepository : BaseRepository() {
                 DetectionValueVo(detectionPositionName = key, detectionValue = valueVo)
             )
             val oilBean = WaterOilBean(
-                uuid = skeletonUuid,
-                detectionValueList = valueVoList,
-                detectionValue = value.averageValue,
+                dcgid = skeletonUuid,
+                detectionValueVos = valueVoList,
+                averageValue = value.averageValue,
                 language = getAppLanguageCode(),
-                detectionType = "2",
-                detectionScheme = target,
+                type = "2",
+                cid = target,
             )
             beans.add(oilBean)
         }
@@ -75,12 +75,12 @@ class OilRepository : BaseRepository() {
                 DetectionValueVo(detectionPositionName = key, detectionValue = valueVo)
             )
             val waterBean = WaterOilBean(
-                uuid = skeletonUuid,
-                detectionValueList = valueVoList,
-                detectionValue = value.averageValue,
+                dcgid = skeletonUuid,
+                detectionValueVos = valueVoList,
+                averageValue = value.averageValue,
                 language = getAppLanguageCode(),
-                detectionType = "3",
-                detectionScheme = target
+                type = "3",
+                cid = target
             )
             beans.add(waterBean)
         }
@@ -97,7 +97,7 @@ class OilRepository : BaseRepository() {
     fun addOilValue(item: DetectionValueVo): List<WaterOilBean> {
         var waterOilBean = oilBeans[item.detectionPositionName]
         if (waterOilBean == null) {
-            waterOilBean = WaterOilBean(detectionType = "2")
+            waterOilBean = WaterOilBean(type = "2")
         }
         waterOilBean.addItem(item)
         oilBeans[item.detectionPositionName] = waterOilBean
@@ -107,7 +107,7 @@ class OilRepository : BaseRepository() {
     fun addWaterValue(item: DetectionValueVo): List<WaterOilBean> {
         var waterOilBean = waterBeans[item.detectionPositionName]
         if (waterOilBean == null) {
-            waterOilBean = WaterOilBean(detectionType = "3")
+            waterOilBean = WaterOilBean(type = "3")
         }
         waterOilBean.addItem(item)
         waterBeans[item.detectionPositionName] = waterOilBean
@@ -124,5 +124,43 @@ class OilRepository : BaseRepository() {
 
     fun getWaterBeans(): List<WaterOilBean> {
         return waterBeans.values.toList()
+    }
+
+    /** Readings the last save sent but the backend did not confirm. */
+    private val unsaved = mutableListOf<WaterOilBean>()
+
+    /** Positions cleared by reset after a save; the saved group still holds their readings. */
+    private val clearedPositions = mutableListOf<String>()
+    private var savedGroupId: String? = null
+
+    /**
+     * Saves all readings under a new detection case group of the record; returns the group id and
+     * the number of readings the backend stored.
+     */
+    suspend fun saveRecord(clientId: String, uuid: String): List<String> {
+        val groupId = saveDetectionCaseGroup(clientId, uuid).first()
+        val sent = getOilBeans() + getWaterBeans()
+        val ids = saveOrUpdateWaterOilTestReport(clientId, groupId)
+        savedGroupId = groupId
+        unsaved.clear()
+        unsaved.addAll(sent.drop(ids.size))
+        return listOf(groupId, ids.size.toString())
+    }
+
+    fun pendingUploads(): List<WaterOilBean> = unsaved
+
+    fun pendingDeletes(): List<String> = clearedPositions
+
+    /** Forgets the saved group, so the next save starts a new one. */
+    fun removeRecord(clientId: String, id: String) {
+        if (savedGroupId == id) savedGroupId = null
+        clearedPositions.clear()
+    }
+
+    /** Clears every reading (测量重置). */
+    fun reset() {
+        if (savedGroupId != null) clearedPositions.addAll(oilBeans.keys + waterBeans.keys)
+        oilBeans.clear()
+        waterBeans.clear()
     }
 }

@@ -9,14 +9,14 @@ class PostTakeResultJob(
     private val context: CoroutineContext,
     private val viewModel: SkinViewModel,
     private val photo: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Decoding, saving and uploading run on the given context, and the state update below
         // waits for them to finish.
         withContext(context) {
             val bitmap = ImageUtils.getBitmap(photo)
             viewModel.saveBitmap(bitmap, photo)
-            viewModel.takeRepository.upload(photo, viewModel.retryCount)
+            viewModel.takeRepository.addTakeImg(photo, viewModel.retryCount)
         }
         // After the upload, the first three calls each raise retryCount by one and post Retry with
         // the new count (1, 2, 3); from the fourth call on, only Limit is posted.

@@ -17,7 +17,7 @@ class PostVideoJob(
     private val shotPath: String,
     private val path: String,
     private val isContinue: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val mUuid = DateUtil.uuid()
         val clientId = viewModel.takeRepository.clientId
@@ -38,7 +38,7 @@ class PostVideoJob(
         photo.iposition = position
         photo.createtime = millisLong
         photo.clientid = clientId
-        photo.itemType = 2
+        photo.setItemType(2)
         photo.fileType = "video"
         photo.uuid = mUuid
         photo.localImgPath = shotPath

@@ -12,10 +12,10 @@ class ReadyStateHandler(private val fragment: OilOperateFragment) : (Boolean) ->
     fun handleReadyChanged(ready: Boolean) {
         // A false value does nothing; only a true value starts the connection check.
         if (ready) {
-            fragment.bleConnect.observeConnectionState {
+            fragment.bleConnect.connectStateData.value.let {
                 if (it != OilBleConnect.ConnectState.Connected) {
                     ToastUtils2.showToast("油脂pH检测仪蓝牙未连接！")
-                } else if (fragment.stepSelector.isUnselected(-1)) {
+                } else if (fragment.stepSelector.isSelected(-1)) {
                     ToastUtils2.showToast("请先选择要检测的部位")
                 } else if (fragment.viewModel.hasNoDetectMode()) {
                     ToastUtils2.showToast("请先选择要检测油脂或PH值")

@@ -19,13 +19,13 @@ internal class SaveReportCoroutine(
      * submitReport or submitReportFile runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val reBean = viewModel.takeRepository.createReport(
-            position, viewModel.takeRepository.resolveWaterValue(waterValue)
+        val reBean = viewModel.takeRepository.buildReport(
+            position, viewModel.takeRepository.createSystemBeans(waterValue)
         )
         //脱发AI图片
         var aiHairLossDataBean: TakeImg? = null
         //上传检测结果到OSS
-        for (next in viewModel.takeRepository.mSkinList) {
+        for (next in viewModel.takeRepository.takeImgLights) {
             val upload = SkinOssUploader.uploadTakeImg(next, scope.coroutineContext)
             // Only items whose upload returned true count; if several have lighttype 1, the last
             // one in the list is kept.

@@ -17,7 +17,7 @@ class SaveReportJob(
     sourceViewModel: SkinViewModel,
     private val continueOnFail: Boolean,
     ownerViewModel: SkinViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (isLoading) {

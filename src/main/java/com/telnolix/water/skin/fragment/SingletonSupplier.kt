@@ -1,6 +1,6 @@
 package com.telnolix.water.skin.fragment
 
-import repository.TakeRepository
+import data.repository.TakeRepository
 
 internal object SingletonSupplier : () -> TakeRepository {
     /**
