@@ -3,6 +3,7 @@ package com.telnolix.water;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialogx.DialogX;
 
 /**
  * Start-up of the libraries: init(Application) runs in DjmApplication.onCreate, init() once the user
@@ -12,6 +13,7 @@ public class AppStartup {
 
     public static void init(Application application) {
         Utils.init(application);
+        DialogX.init(application);
     }
 
     public static void init() {
