@@ -134,6 +134,12 @@ public final class BackendServer {
         return s;
     }
 
+    // Test-only: the codes a person reads off the captcha image and the SMS, kept in system properties so that
+    // tests in every class loader of this JVM (Robolectric sandboxes) read them.
+    public static String lastCaptchaCode() { return System.getProperty("backend.captcha"); }
+
+    public static String smsCode(String phone) { return System.getProperty("backend.sms." + phone); }
+
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
@@ -161,6 +167,7 @@ public final class BackendServer {
         on("/magnifier/public/generateCaptcha", r -> {
             String code = digits(4);
             captchas.put(String.valueOf(r.get("uuid")), code);
+            System.setProperty("backend.captcha", code);
             return "data:image/png;base64," + captchaPng(code);
         });
         on("/magnifier/public/sendVerifiyCode", r -> {
@@ -169,6 +176,7 @@ public final class BackendServer {
             if (want == null || !want.equals(r.get("code", "captcha"))) throw new Fail(40006, "image code wrong or expired");
             String sms = digits(4);
             smsCodes.put(phone, sms);
+            System.setProperty("backend.sms." + phone, sms);
             System.out.println("[backend stand-in] SMS code for " + phone + ": " + sms);
             return "sent";
         });
@@ -258,6 +266,10 @@ public final class BackendServer {
                 c = store(clients, obj("createtime", now(), "mid", mid(r)));
             }
             copy(c, r, "mid", "cname", "sex", "age", "job", "telphone", "birthday", "clientimg", "areaprovince", "areacity", "arearegion", "areatxt", "address");
+            // the birthday arrives as yyyy-MM-dd and is kept (and answered) as epoch millis, like the server's date field
+            String birthday = s(c, "birthday");
+            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}"))
+                c.addProperty("birthday", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(birthday).getTime()));
             c.addProperty("updatetime", now());
             return client(c);
         });
@@ -562,14 +574,22 @@ public final class BackendServer {
             List<String> ids = new ArrayList<>();
             for (JsonElement e : JsonParser.parseString(r.need("jsonString")).getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                JsonObject pf = portfolio(s(o, "bagid"), s(o, "uuid"));
+                JsonObject pf = portfolio(s(o, "bagid") != null ? s(o, "bagid") : s(o, "dcgid"), s(o, "uuid"));
                 String bag = pf == null ? s(o, "uuid") : s(pf, "id");
                 String type = s(o, "type") != null ? s(o, "type") : s(o, "detectionType");
                 JsonObject old = first(oils, x -> String.valueOf(bag).equals(s(x, "bagid"))
                         && String.valueOf(type).equals(s(x, "type") != null ? s(x, "type") : s(x, "detectionType")));
                 if (old == null) old = store(oils, new JsonObject());
                 String id = s(old, "id");
+                JsonArray vos = old.has("detectionValueVos") ? old.getAsJsonArray("detectionValueVos") : new JsonArray();
                 for (Map.Entry<String, JsonElement> m : o.entrySet()) old.add(m.getKey(), m.getValue());
+                // one record per file and type holds every position: a position's new value replaces its old one
+                for (JsonElement v : o.has("detectionValueVos") ? o.getAsJsonArray("detectionValueVos") : new JsonArray()) {
+                    String at = s(v.getAsJsonObject(), "detectionPositionName");
+                    for (int i = vos.size() - 1; i >= 0; i--) if (String.valueOf(at).equals(s(vos.get(i).getAsJsonObject(), "detectionPositionName"))) vos.remove(i);
+                    vos.add(v);
+                }
+                old.add("detectionValueVos", vos);
                 old.addProperty("id", id);
                 old.addProperty("testreportId", id);
                 old.addProperty("bagid", bag);

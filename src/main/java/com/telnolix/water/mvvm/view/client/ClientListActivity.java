@@ -265,8 +265,8 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	 */
 	private void setSearchFocus(boolean focus) {
 		searchFocused = focus;
-		refreshLayout.setEnableRefresh(focus);
-		refreshLayout.setEnableLoadMore(focus);
+		refreshLayout.setEnableRefresh(!focus);
+		refreshLayout.setEnableLoadMore(!focus);
 		cancelText.setVisibility(focus ? View.VISIBLE : View.GONE);
 		searchLayout.setVisibility(focus ? View.INVISIBLE : View.VISIBLE);
 		if (!focus) {
