@@ -8,15 +8,8 @@ import java.util.LinkedList;
 public class InboundMessagePool {
     public final LinkedList<ReceivedMessage> queue = new LinkedList<>();
 
-    /**
-     * A message holding a copy of the bytes, since the reader reuses its buffer.
-     */
     public ReceivedMessage obtain(byte[] buffer, int offset, int length) {
-        ReceivedMessage message = new ReceivedMessage();
-        message.data = new byte[length];
-        System.arraycopy(buffer, offset, message.data, 0, length);
-        message.length = length;
-        return message;
+        return ReceivedMessage.copyOf(buffer, offset, length);
     }
 
     public void put(ReceivedMessage message) {

@@ -9,11 +9,7 @@ public class OutboundMessageQueue {
     public final ConcurrentLinkedQueue<ReceivedMessage> queue = new ConcurrentLinkedQueue<>();
 
     public ReceivedMessage obtain(byte[] buffer, int offset, int length) {
-        ReceivedMessage message = new ReceivedMessage();
-        message.data = new byte[length];
-        System.arraycopy(buffer, offset, message.data, 0, length);
-        message.length = length;
-        return message;
+        return ReceivedMessage.copyOf(buffer, offset, length);
     }
 
     public void put(ReceivedMessage message) {

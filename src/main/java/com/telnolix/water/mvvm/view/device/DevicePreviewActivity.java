@@ -374,6 +374,7 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
 
             @Override
             public void onSuccess(File file) {
+                mViewModel.setTakePath(file.getAbsolutePath(), commandIndex);
                 GlideCacheConfig.preloadFile(DevicePreviewActivity.this.getContext(), file);
                 // The last index finishes the sequence; any other index advances commandIndex
                 // before sending, so the next snapshot result is stored under the new index and

@@ -193,7 +193,8 @@ public abstract class FileFragment extends BaseFragment {
     }
 
     /**
-     * Every incoming item is marked type 2 so that none is taken for the "add" entry.
+     * Every incoming item is marked type 2 so that none is taken for the "add" entry, which goes
+     * first.
      */
     public void setMergedList(List<PhotoVideo> mergedList) {
         adapter.switchMode(1);
@@ -201,6 +202,7 @@ public abstract class FileFragment extends BaseFragment {
         for (int i = 0; i < total; i++) {
             mergedList.get(i).setItemType(2);
         }
+        mergedList.add(0, new PhotoVideo(FileAdapter.ITEM_TYPE_ADD));
         adapter.setList(mergedList);
         updateButtons();
     }
