@@ -27,7 +27,7 @@ public class WaveProgressView extends View {
         public void run() {
             phase = (phase + 0.15f) % (float) (2 * Math.PI);
             invalidate();
-            if (waving) postOnAnimation(this);
+            if (waving) postOnAnimationDelayed(this, 16);
         }
     };
 

@@ -1,16 +1,26 @@
 package com.telnolix.water.utils;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.dj.water.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Bitmap helpers; JPEG output uses quality 80 unless a quality is given.
@@ -61,7 +71,25 @@ public class BitmapUtils {
      */
     public static File save2Album(Bitmap src, boolean recycle) {
         // Always saved as JPEG at QUALITY under the fixed name "MoreMeSpA".
-        return ImageUtils.save2Album(src, "MoreMeSpA", Bitmap.CompressFormat.JPEG, QUALITY, recycle);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return ImageUtils.save2Album(src, "MoreMeSpA", Bitmap.CompressFormat.JPEG, QUALITY, recycle);
+        }
+        // ImageUtils inserts with the MIME type "image/*", which MediaStore refuses from Android 11.
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + "_" + QUALITY + ".JPG");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/MoreMeSpA");
+        ContentResolver resolver = Utils.getApp().getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) return null;
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            src.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (recycle && !src.isRecycled()) src.recycle();
+        }
+        return UriUtils.uri2File(uri);
     }
 
     public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
