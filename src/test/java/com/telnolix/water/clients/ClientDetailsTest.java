@@ -62,9 +62,7 @@ public class ClientDetailsTest {
 
     @Before
     public void signedInWithAClient() throws Exception {
-        AppRun.startBackend();
-        Thread.sleep(900); // FastUtils lets one tap through per 800 ms, also across tests
-        AccountStore.getInstance().setUser(new Gson().fromJson("{\"id\":\"m" + System.nanoTime() + "\",\"account\":\"10000001\"}", User.class));
+        ClientsTest.signIn();
         client = ClientsTest.storedClient("Ann");
     }
 

@@ -61,9 +61,13 @@ public class ClientsTest {
 
     @Before
     public void signedIn() throws Exception {
+        signIn();
+    }
+
+    /** Starts the backend and signs in a member of its own: the backend keeps its clients for the whole JVM. */
+    public static void signIn() throws Exception {
         AppRun.startBackend();
         Thread.sleep(900); // FastUtils lets one tap through per 800 ms, also across tests
-        // a member of its own per test: the backend keeps its clients for the whole JVM
         AccountStore.getInstance().setUser(new Gson().fromJson("{\"id\":\"m" + System.nanoTime() + "\",\"account\":\"10000001\"}", User.class));
     }
 

@@ -46,9 +46,7 @@ public class PreviewTest {
 
     @Before
     public void signedInWithAClient() throws Exception {
-        AppRun.startBackend();
-        Thread.sleep(900); // FastUtils lets one tap through per 800 ms, also across tests
-        AccountStore.getInstance().setUser(new Gson().fromJson("{\"id\":\"m" + System.nanoTime() + "\",\"account\":\"10000001\"}", User.class));
+        ClientsTest.signIn();
         client = ClientsTest.storedClient("Ann");
     }
 
