@@ -6,6 +6,8 @@
  * Error codes: 40006 image code wrong, 40007 SMS code wrong, 40008 account or phone exists,
  * 40009 wrong account or password, 500 other failures. Unknown paths: HTTP 404 with a JSON envelope.
  * Files: PUT/POST /oss/<key> stores (OSS path style, bucket "oss"), GET /oss/<key> serves it back.
+ * Release: the latest app release it offers, "versionName:versionCode" (start option or property backend.release,
+ * else the app's own): the version check answers it, /water/getApk the URL of its APK, generated into the file store.
  */
 package backend;
 
@@ -50,12 +52,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 public final class BackendServer {
-    /** The app's own version: the version check always answers with it, so no update is offered. */
-    public static final String APP_VERSION = "1.1.93";
+    /** The app's own release (the manifest's versionName:versionCode): offered unless another is set. */
+    public static final String APP_RELEASE = "1.1.93:193";
     private static final String BUCKET = "oss";
     private static final Gson TREE = new Gson();
 
@@ -140,6 +144,9 @@ public final class BackendServer {
 
     public static String smsCode(String phone) { return System.getProperty("backend.sms." + phone); }
 
+    // The release offered, kept in a system property so that the start command and tests in every class loader set it.
+    private static String[] release() { return System.getProperty("backend.release", APP_RELEASE).split(":"); }
+
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
@@ -150,6 +157,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length > 1) System.setProperty("backend.release", args[1]);
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
         new CountDownLatch(1).await();
@@ -212,8 +220,9 @@ public final class BackendServer {
             uploadTokens.add(t);
             return List.of(t);
         });
-        on("/version/findByTypeAndSversion", r -> List.of(obj("appCode", 0, "sversion", APP_VERSION, "isForceUpdate", 0,
-                "isPromptUpdate", 0, "updateLog", "", "url", "")));
+        on("/version/findByTypeAndSversion", r -> List.of(obj("appCode", Integer.parseInt(release()[1]), "sversion", release()[0],
+                "isForceUpdate", 0, "isPromptUpdate", 0, "updateLog", "", "url", apk(release()[0]))));
+        on("/water/getApk", r -> apk(release()[0]));
         on("/magnifier/public/findWaterRe", r -> ossConfig());
         on("/magnifier/public/findOssUploadUrlnew", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -684,10 +693,6 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(path);
-            if (route == null && path.startsWith("/water/") && path.length() > 7) {
-                String name = path.substring(7);
-                route = r -> baseUrl() + "/" + BUCKET + "/app/" + name;
-            }
             if (route == null) {
                 send(ex, 404, "application/json;charset=utf-8", envelope(404, "no such endpoint: " + path, JsonNull.INSTANCE));
                 return;
@@ -757,6 +762,21 @@ public final class BackendServer {
             if (method.equals("PUT")) send(ex, 200, "text/plain", new byte[0]);
             else send(ex, 200, "application/json;charset=utf-8", envelope(200, "success", new JsonPrimitive(baseUrl() + path)));
         }
+    }
+
+    /** The URL of that release's APK (a zip naming the release), generated into the file store on first request. */
+    private String apk(String version) throws IOException {
+        String path = "/" + BUCKET + "/app/water-" + version + ".apk";
+        if (!files.containsKey(path)) {
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                zip.putNextEntry(new ZipEntry("release.txt"));
+                zip.write(("water " + version + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+            files.put(path, apk.toByteArray());
+            fileTypes.put(path, "application/vnd.android.package-archive");
+        }
+        return baseUrl() + path;
     }
 
     private Req parse(HttpExchange ex, byte[] body) {

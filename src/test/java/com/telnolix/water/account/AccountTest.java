@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dj.water.R;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.service.DownloadService;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.telnolix.water.AppRun;
 import com.telnolix.water.customview.CountdownView;
 import com.telnolix.water.mvvm.model.entity.User;
@@ -42,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Random;
 import java.util.UUID;
 
@@ -178,6 +183,30 @@ public class AccountTest {
         app.getAssets().open(privacy.substring("file:///android_asset/".length())).close();
         tap(settings.findViewById(R.id.tv_update));
         AppRun.waitFor(() -> app.getString(R.string.text_no_update_content).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void updateCheckOffersANewerRelease_confirmingStartsTheDeclaredDownloadService() throws Exception {
+        register(phone, "secret1");
+        System.setProperty("backend.release", "1.1.94:194");
+        try {
+            Activity settings = Robolectric.buildActivity(UserSetActivity.class, started(UserSetActivity.class)).setup().get();
+            tap(settings.findViewById(R.id.tv_update));
+            AppRun.waitFor(() -> AppRun.find(settings, ConfirmPopupView.class) != null);
+            ConfirmPopupView offer = AppRun.find(settings, ConfirmPopupView.class);
+            assertEquals(app.getString(R.string.text_new_update), ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
+            tap(offer.findViewById(R.id.tv_confirm));
+            Intent download = shadowOf(app).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+            assertNotNull(app.getPackageManager().resolveService(download, 0));
+            // the release's APK, served by the backend
+            UpdateConfig config = download.getParcelableExtra("app_update_config");
+            try (InputStream apk = new URL(config.getUrl()).openStream()) {
+                assertEquals('P', apk.read());
+            }
+        } finally {
+            System.clearProperty("backend.release");
+        }
     }
 
     /** A member registered through the app's repositories, signed in; the codes are read as a person reads them. */

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -72,9 +73,20 @@ public class ExportTest {
         for (String path : paths) assertTrue(new File(path).delete());
     }
 
-    private static android.view.View photoTab(Activity details) {
-        return ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
-                .filter(PhotoFragment.class::isInstance).findFirst().get().requireView();
+    /** The client's two items in that tab, chosen to compare and confirmed: the screen that the tab starts. */
+    private Intent comparedPair(int feature, Class<? extends androidx.fragment.app.Fragment> tab) throws Exception {
+        Activity details = ClientDetailsTest.details(client);
+        ClientsTest.textView(details, MiscTexts.featureNames().get(feature)).performClick();
+        RecyclerView list = ClientDetailsTest.list(details, tab);
+        AppRun.waitFor(() -> ClientDetailsTest.rows(list).size() == 3);
+        android.view.View view = ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get().requireView();
+        view.findViewById(R.id.text_contrast).performClick();
+        item(list, 1).performClick();
+        item(list, 2).performClick();
+        Thread.sleep(900);
+        view.findViewById(R.id.text_define).performClick();
+        return AppRun.nextStarted(details);
     }
 
     /** The row at that position, scrolled into view as a person would. */
@@ -87,16 +99,7 @@ public class ExportTest {
     @Test
     public void twoComparedPhotosAreExportedSideBySide() throws Exception {
         storedPhotos(2);
-        Activity details = ClientDetailsTest.details(client);
-        ClientsTest.textView(details, MiscTexts.featureNames().get(1)).performClick();
-        RecyclerView photos = ClientDetailsTest.list(details, PhotoFragment.class);
-        AppRun.waitFor(() -> ClientDetailsTest.rows(photos).size() == 3);
-        photoTab(details).findViewById(R.id.text_contrast).performClick();
-        item(photos, 1).performClick();
-        item(photos, 2).performClick();
-        Thread.sleep(900);
-        photoTab(details).findViewById(R.id.text_define).performClick();
-        Intent next = AppRun.nextStarted(details);
+        Intent next = comparedPair(1, PhotoFragment.class);
         assertEquals(ExportImgActivity.class.getName(), next.getComponent().getClassName());
 
         Activity export = Robolectric.buildActivity(ExportImgActivity.class, next).setup().get();
@@ -116,10 +119,8 @@ public class ExportTest {
         assertEquals("image/jpeg", shadowOf(export.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
     }
 
-    @Test
-    public void oneRecordingIsExportedToTheAppFolderAndScanned() throws Exception {
-        // a screen recording on the server and in the file store
-        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+    /** A recording made on another device: on the server and in the file store, not on this one. */
+    private void storedRecording(byte[] clip) throws Exception {
         File mp4 = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "clip" + System.nanoTime() + ".mp4");
         Files.write(mp4.toPath(), clip);
         PhotoVideo video = new PhotoVideo();
@@ -131,6 +132,25 @@ public class ExportTest {
         video.setUrl(OssConfig.getVideoUrlWithUuid(client.getId(), video.getUuid()) + "record.mp4");
         OssFileTransfer.uploadImageObservable(video.getUrl(), mp4.getPath()).blockingFirst();
         RetrofitManager.getInstance().getApiService().addRecordingScreen(BaseRepository.createJsonBody(GsonUtils.toJson(video))).blockingFirst();
+    }
+
+    /** Once the clip in that view is downloaded and plays, exports: the file scanned into the album. */
+    private static File exportedToAlbum(Activity export, int video) throws Exception {
+        AppRun.waitFor(() -> shadowOf((VideoView) export.findViewById(video)).getVideoPath() != null);
+        Thread.sleep(900);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        export.findViewById(R.id.tv_export).performClick();
+        AppRun.waitFor(() -> export.getString(R.string.text_save_album).equals(ShadowToast.getTextOfLatestToast()));
+        Intent scan = shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
+        return new File(scan.getData().getPath());
+    }
+
+    @Test
+    public void oneRecordingIsExportedToTheAppFolderAndScanned() throws Exception {
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        storedRecording(clip);
 
         Activity details = ClientDetailsTest.details(client);
         ClientsTest.textView(details, MiscTexts.featureNames().get(2)).performClick();
@@ -142,16 +162,25 @@ public class ExportTest {
         assertEquals(ExportVideoActivity.class.getName(), next.getComponent().getClassName());
 
         Activity export = Robolectric.buildActivity(ExportVideoActivity.class, next).setup().get();
-        Thread.sleep(900);
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // export answers "no video" until the clip is downloaded, then copies it
-        AppRun.waitFor(() -> {
-            export.findViewById(R.id.tv_export).performClick();
-            return export.getString(R.string.text_save_album).equals(ShadowToast.getTextOfLatestToast());
-        });
-        Intent scan = shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
-                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
-        assertArrayEquals(clip, Files.readAllBytes(new File(scan.getData().getPath()).toPath()));
+        assertArrayEquals(clip, Files.readAllBytes(exportedToAlbum(export, R.id.single_video).toPath()));
+    }
+
+    @Test
+    public void twoRecordingsAreJoinedSideBySideByFfmpegIntoTheAlbum() throws Exception {
+        for (String colour : new String[]{"red", "blue"}) {
+            File mp4 = File.createTempFile("clip", ".mp4");
+            assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=" + colour + ":s=32x24:d=1",
+                    "-pix_fmt", "yuv420p", mp4.getPath()).inheritIO().start().waitFor());
+            storedRecording(Files.readAllBytes(mp4.toPath()));
+        }
+
+        Intent next = comparedPair(2, VideoFragment.class);
+        assertEquals(ExportVideoActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity export = Robolectric.buildActivity(ExportVideoActivity.class, next).setup().get();
+        // one video twice as wide as a clip: the two side by side
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0",
+                exportedToAlbum(export, R.id.splice_video2).getPath()).start();
+        assertEquals("64,24", new String(probe.getInputStream().readAllBytes()).trim());
     }
 }
