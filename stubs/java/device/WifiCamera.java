@@ -118,7 +118,7 @@ public final class WifiCamera {
         String query = String.valueOf(ex.getRequestURI().getQuery());
         try (OutputStream out = ex.getResponseBody()) {
             if (query.contains("action=snapshot")) {
-                byte[] jpeg = picture();
+                byte[] jpeg = picture(light);
                 ex.getResponseHeaders().set("Content-Type", "image/jpeg");
                 ex.sendResponseHeaders(200, jpeg.length);
                 out.write(jpeg);
@@ -126,7 +126,7 @@ public final class WifiCamera {
                 ex.getResponseHeaders().set("Content-Type", "multipart/x-mixed-replace;boundary=frame");
                 ex.sendResponseHeaders(200, 0);
                 while (!control.isClosed()) {
-                    byte[] jpeg = picture();
+                    byte[] jpeg = picture(light);
                     out.write(("--frame\r\nContent-Type: image/jpeg\r\nContent-Length: " + jpeg.length + "\r\n\r\n").getBytes());
                     out.write(jpeg);
                     out.write("\r\n".getBytes());
@@ -141,8 +141,8 @@ public final class WifiCamera {
         }
     }
 
-    /** A 640x480 view of skin under the current light: pores, a few lines, a red patch, spots. */
-    private byte[] picture() throws IOException {
+    /** A 640x480 view of skin under the light (0..3, 4 off): pores, a few lines, a red patch, spots. */
+    static byte[] picture(int light) throws IOException {
         Color[] tone = {new Color(222, 176, 150), new Color(214, 150, 135), new Color(120, 90, 170), new Color(150, 120, 110)};
         BufferedImage img = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();

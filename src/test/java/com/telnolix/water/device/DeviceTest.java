@@ -13,19 +13,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
-import android.hardware.usb.UsbManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.text.Html;
+import android.view.TextureView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -41,6 +35,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.telnolix.water.AppRun;
 import com.telnolix.water.MainNavigator;
+import com.telnolix.water.UsbPlug;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.dp.entity.ReportBean;
 import com.telnolix.water.dp.source.DbReportSource;
@@ -69,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -76,11 +72,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import app.device.DeviceConstants;
 import data.repository.DeviceRepository;
+import device.UsbAnalyser;
 import device.WifiCamera;
 
 /**
@@ -286,23 +285,52 @@ public class DeviceTest {
     }
 
     @Test
-    public void usbTabConnectsThePluggedInAnalyserAndOpensTheMirror() throws Exception {
-        UsbEndpoint in = new UsbEndpoint(0x82, UsbConstants.USB_ENDPOINT_XFER_BULK, 32, 0);
-        UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 32, 0);
-        UsbInterface serial = new UsbInterface(0, 0, "serial", UsbConstants.USB_CLASS_VENDOR_SPEC, 1, 2);
-        serial.setEndpoints(new Parcelable[]{in, out});
-        UsbConfiguration config = new UsbConfiguration(1, "analyser", 0x80, 50);
-        config.setInterfaces(new Parcelable[]{serial});
-        UsbDevice analyser = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1A86, 0x7523, UsbConstants.USB_CLASS_MISC, 2, 1,
-                "WCH", "analyser", "1.0", new UsbConfiguration[]{config}, "1", false, false, false, false, true).build(new IUsbSerialReader.Default());
-        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(analyser, true);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's frames carry real pixels
+    public void usbTabTakesFourPhotosUnderTheLightsReadsTheWaterAndSavesTheReport() throws Exception {
+        UsbAnalyser analyser = UsbAnalyser.of(UsbPlug.analyser());
         grant(Manifest.permission.CAMERA);
-        Activity wifi = openDevicePage(newRecord());
+        RecordFile record = newRecord();
+        Activity wifi = openDevicePage(record);
         tap(wifi.findViewById(R.id.sb_usb));
         tap(wifi.findViewById(R.id.tv_manual));
         Activity mirror = open();
         assertEquals(UsbMirrorActivity.class, mirror.getClass());
-        assertTrue(mirror.findViewById(R.id.expandView).isShown());
+        AppRun.waitFor(() -> analyser.light == 0); // connected, the first light is on
+        assertNotNull(((TextureView) mirror.findViewById(R.id.textureView)).getBitmap()); // the camera's picture
+
+        tap(mirror.findViewById(R.id.iv_action));
+        for (int led = 1; led < 4; led++) {
+            int next = led;
+            AppRun.waitFor(() -> analyser.light == next); // the photo under the previous light is in
+        }
+        AppRun.waitFor(() -> AppRun.find(mirror, EditTakePopup.class) != null); // after the water reading
+        complete(mirror, "Cheek");
+        assertEquals(AiReportActivity.class.getName(), AppRun.nextStarted(mirror).getComponent().getClassName());
+        assertEquals(4, analyser.light); // off
+
+        ReportBean report = storedReport(record);
+        assertEquals("Cheek", report.getIposition());
+        assertEquals(analyser.moisture + 6, Float.parseFloat(report.getMoisture()), 0); // as USBControl.readWater scales it
+        assertEquals(4, report.getImages().size());
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            String photo = report.getImages().get(i).getLocapath();
+            assertTrue(photo.endsWith(File.separator + i + ".jpg"));
+            colours.add(BitmapFactory.decodeFile(photo).getPixel(2, 2));
+        }
+        assertEquals(4, colours.size()); // each under its own light
+        assertEquals(7, report.getMagnifierReports().size()); // moisture, then six measures of the photos
+    }
+
+    @Test
+    public void usbMirrorBackTurnsTheLightOffAndLeaves() throws Exception {
+        UsbAnalyser analyser = UsbAnalyser.of(UsbPlug.analyser());
+        UsbMirrorActivity.Companion.start(Robolectric.buildActivity(UserSetActivity.class).setup().get(), newRecord(), false);
+        Activity mirror = open();
+        AppRun.waitFor(() -> analyser.light == 0);
+        tap(mirror.findViewById(R.id.iv_back));
+        assertEquals(4, analyser.light);
+        assertTrue(mirror.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -6,20 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.hardware.usb.UsbConfiguration;
-import android.hardware.usb.UsbConstants;
-import android.hardware.usb.UsbDevice;
-import android.hardware.usb.UsbEndpoint;
-import android.hardware.usb.UsbInterface;
-import android.hardware.usb.IUsbSerialReader;
-import android.hardware.usb.UsbManager;
-import android.os.Parcelable;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dj.water.R;
 import com.telnolix.water.AppRun;
+import com.telnolix.water.UsbPlug;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,15 +46,7 @@ public class UsbWaterConnectTest {
 
     @Test
     public void scanConnectsThePluggedInMirrorAndClosesThePage() throws Exception {
-        UsbEndpoint in = new UsbEndpoint(0x82, UsbConstants.USB_ENDPOINT_XFER_BULK, 32, 0);
-        UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 32, 0);
-        UsbInterface serial = new UsbInterface(0, 0, "serial", UsbConstants.USB_CLASS_VENDOR_SPEC, 1, 2);
-        serial.setEndpoints(new Parcelable[]{in, out});
-        UsbConfiguration config = new UsbConfiguration(1, "mirror", 0x80, 50);
-        config.setInterfaces(new Parcelable[]{serial});
-        UsbDevice mirror = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1A86, 0x7523, UsbConstants.USB_CLASS_MISC, 2, 1,
-                "WCH", "water mirror", "1.0", new UsbConfiguration[]{config}, "1", false, false, false, false, true).build(new IUsbSerialReader.Default());
-        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(mirror, true);
+        UsbPlug.analyser();
 
         Activity page = scan();
         AppRun.waitFor(page::isFinishing);

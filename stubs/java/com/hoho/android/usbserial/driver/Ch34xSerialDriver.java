@@ -10,10 +10,14 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
+import device.UsbAnalyser;
+
 /**
  * Stand-in for usb-serial-for-android: written from the app's callers. A plain driver for a CH34x
- * device: its one port claims the interface that has bulk IN and OUT endpoints and moves bytes
- * with bulk transfers. The chip's own line setup (baud rate by control transfers) is not sent.
+ * device: its one port claims the interface that has bulk IN and OUT endpoints. Under the JVM no
+ * transfer reaches a device (Robolectric's bulkTransfer echoes the buffer), so the port's bytes go
+ * to and come from the analyser at the other end of the cable (device.UsbAnalyser). The chip's own
+ * line setup (baud rate by control transfers) is not sent.
  */
 public class Ch34xSerialDriver implements UsbSerialDriver {
     private final UsbDevice mDevice;
@@ -35,10 +39,9 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
     }
 
     public class Ch340SerialPort implements UsbSerialPort {
-        private UsbDeviceConnection mConnection;
+        private volatile UsbDeviceConnection mConnection;
         private UsbInterface mInterface;
         private UsbEndpoint mReadEndpoint;
-        private UsbEndpoint mWriteEndpoint;
         private int mBaudRate;
 
         @Override
@@ -63,7 +66,6 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
                 if (in != null && out != null && connection.claimInterface(usbInterface, true)) {
                     mInterface = usbInterface;
                     mReadEndpoint = in;
-                    mWriteEndpoint = out;
                     mConnection = connection;
                     return;
                 }
@@ -81,25 +83,14 @@ public class Ch34xSerialDriver implements UsbSerialDriver {
 
         @Override
         public int read(byte[] dest, int timeout) throws IOException {
-            UsbDeviceConnection connection = mConnection;
-            if (connection == null) throw new IOException("Connection closed");
-            int n = connection.bulkTransfer(mReadEndpoint, dest, dest.length, timeout);
-            if (n >= 0) return n;
-            if (timeout != 0) return 0;
-            throw new IOException("Connection lost");
+            if (mConnection == null) throw new IOException("Connection closed");
+            return UsbAnalyser.of(mDevice).read(dest);
         }
 
         @Override
         public void write(byte[] src, int timeout) throws IOException {
-            UsbDeviceConnection connection = mConnection;
-            if (connection == null) throw new IOException("Connection closed");
-            int packet = Math.max(1, mWriteEndpoint.getMaxPacketSize());
-            for (int offset = 0; offset < src.length; ) {
-                int length = Math.min(packet, src.length - offset);
-                int n = connection.bulkTransfer(mWriteEndpoint, src, offset, length, timeout);
-                if (n <= 0) throw new IOException("Error writing " + length + " bytes at offset " + offset);
-                offset += n;
-            }
+            if (mConnection == null) throw new IOException("Connection closed");
+            UsbAnalyser.of(mDevice).write(src);
         }
 
         @Override
