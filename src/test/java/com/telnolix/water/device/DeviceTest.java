@@ -85,7 +85,7 @@ import device.WifiCamera;
 /**
  * The device jobs: the member's device list (rename, delete, QR code), the guide that adds a device,
  * calibration, Take1 and the preview on the Wi-Fi camera stand-in (device.WifiCamera), the Wi-Fi page,
- * the problem page and the USB tab. Take2 needs the native libwifivideo and is not run.
+ * the problem page and the USB tab (Take2 is in Take2Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall phone: every row of a short list is laid out
