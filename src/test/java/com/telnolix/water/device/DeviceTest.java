@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Html;
 import android.view.TextureView;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.dj.water.R;
 import com.google.gson.Gson;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.sdk.wifivideo.DeviceTake2Activity;
 import com.telnolix.water.AppRun;
 import com.telnolix.water.MainNavigator;
 import com.telnolix.water.UsbPlug;
@@ -63,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -71,6 +74,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -81,11 +85,13 @@ import app.device.DeviceConstants;
 import data.repository.DeviceRepository;
 import device.UsbAnalyser;
 import device.WifiCamera;
+import device.WifiCamera2;
 
 /**
  * The device jobs: the member's device list (rename, delete, QR code), the guide that adds a device,
  * calibration, Take1 and the preview on the Wi-Fi camera stand-in (device.WifiCamera), the Wi-Fi page,
- * the problem page and the USB tab (Take2 is in Take2Test).
+ * Take2 on its camera stand-in (device.WifiCamera2) and the native library's (stubs/native), the problem
+ * page and the USB tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // a tall phone: every row of a short list is laid out
@@ -285,6 +291,48 @@ public class DeviceTest {
     }
 
     @Test
+    public void take2PhotographsUnderTheFourLightsReadsTheWaterAndSavesTheReport() throws Exception {
+        WifiCamera2 camera = WifiCamera2.start();
+        try {
+            RecordFile record = newRecord();
+            Activity take = joinAndOpenTake2(record).get();
+            AppRun.waitFor(() -> camera.video && camera.light == 1); // started, then the first light on
+            tap(take.findViewById(R.id.iv_action));
+            for (int led = 2; led <= 4; led++) {
+                int next = led;
+                AppRun.waitFor(() -> camera.light == next); // the photo under the previous light is in
+            }
+            AppRun.waitFor(() -> AppRun.find(take, EditTakePopup.class) != null); // after the water reading
+            assertEquals(0, camera.light);
+            complete(take, "Cheek");
+            assertEquals(AiReportActivity.class.getName(), AppRun.nextStarted(take).getComponent().getClassName());
+
+            ReportBean report = storedReport(record);
+            assertEquals("Cheek", report.getIposition());
+            assertEquals(camera.water, Float.parseFloat(report.getMoisture()), 0);
+            assertEquals(4, report.getImages().size());
+            for (TakeImg photo : report.getImages()) assertTrue(new File(photo.getLocapath()).length() > 0);
+        } finally {
+            camera.stop();
+        }
+    }
+
+    @Test
+    public void take2BackTurnsTheLightOffAndLeaves() throws Exception {
+        WifiCamera2 camera = WifiCamera2.start();
+        try {
+            ActivityController<? extends Activity> take = joinAndOpenTake2(newRecord());
+            AppRun.waitFor(() -> camera.video && camera.light == 1);
+            take.get().onBackPressed();
+            AppRun.waitFor(take.get()::isFinishing);
+            assertEquals(0, camera.light);
+            take.pause().stop().destroy(); // closes the camera a second time
+        } finally {
+            camera.stop();
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's frames carry real pixels
     public void usbTabTakesFourPhotosUnderTheLightsReadsTheWaterAndSavesTheReport() throws Exception {
         UsbAnalyser analyser = UsbAnalyser.of(UsbPlug.analyser());
@@ -334,6 +382,25 @@ public class DeviceTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The Wi-Fi page with no device saved, where the user joins the DAS01-2 camera's network by hand, then Take2. */
+    private ActivityController<? extends Activity> joinAndOpenTake2(RecordFile record) throws Exception {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity client = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        MainNavigator.getNavigator().openDevice(client, new DeviceRepository().queryDevicePage("", 1).blockingFirst().getData(), record, false, -1, false);
+        ActivityController<DeviceWifiActivity> wifi = Robolectric.buildActivity(DeviceWifiActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        tap(wifi.get().findViewById(R.id.tv_manual));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, AppRun.nextStarted(wifi.get()).getAction());
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("DAS01-2_E5F6");
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.100.100")); // Take2 looks for an address
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        wifi.pause().resume(); // back from the system's Wi-Fi list
+        Intent next = AppRun.nextStarted(wifi.get());
+        assertEquals(DeviceTake2Activity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DeviceTake2Activity.class, next).setup();
+    }
+
 
     /** From the client's take button to the four photos of a Take1 round, on the device's Wi-Fi. */
     private Activity shootWithTake1(RecordFile record, WifiCamera camera) throws Exception {
