@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +37,12 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in once for this JVM. */
+    /**
+     * Starts the backend stand-in once for this JVM, and mounts external storage as a phone has it
+     * (Robolectric reports it removed), so the app's folders sit under it and not at the root.
+     */
     public static void startBackend() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         try {
             BackendServer.start(Integer.getInteger("backend.port"));
         } catch (BindException alreadyRunning) {

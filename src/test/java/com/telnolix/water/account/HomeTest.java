@@ -153,6 +153,9 @@ public class HomeTest {
         Activity found = Robolectric.buildActivity(ScanAccountActivity.class, intent).setup().get();
         AppRun.waitFor(() -> found.findViewById(R.id.tv_close_back) != null);
         assertEquals(null, found.findViewById(R.id.btn_detect));
+        View close = found.findViewById(R.id.iv_close);
+        TextView word = (TextView) ((ViewGroup) close.getParent()).getChildAt(1);
+        assertTrue(close.getTop() > 0 && word.getTop() == close.getTop()); // both below the status bar
     }
 
     /** A client with one file, saved through the app's API as the take screens do; returns the file's id. */

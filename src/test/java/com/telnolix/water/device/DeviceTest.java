@@ -297,6 +297,7 @@ public class DeviceTest {
             RecordFile record = newRecord();
             Activity take = joinAndOpenTake2(record).get();
             AppRun.waitFor(() -> camera.video && camera.light == 1); // started, then the first light on
+            assertReadyToShoot(take);
             tap(take.findViewById(R.id.iv_action));
             for (int led = 2; led <= 4; led++) {
                 int next = led;
@@ -345,6 +346,7 @@ public class DeviceTest {
         assertEquals(UsbMirrorActivity.class, mirror.getClass());
         AppRun.waitFor(() -> analyser.light == 0); // connected, the first light is on
         assertNotNull(((TextureView) mirror.findViewById(R.id.textureView)).getBitmap()); // the camera's picture
+        assertReadyToShoot(mirror);
 
         tap(mirror.findViewById(R.id.iv_action));
         for (int led = 1; led < 4; led++) {
@@ -444,6 +446,13 @@ public class DeviceTest {
         Activity client = Robolectric.buildActivity(UserSetActivity.class).setup().get();
         MainNavigator.getNavigator().openDevice(client, new DeviceRepository().queryDevicePage("", 1).blockingFirst().getData(), record, false, -1, false);
         return open();
+    }
+
+    /** What a person needs to shoot in photo mode: the shutter, the mode tabs, back and the lights. */
+    private static void assertReadyToShoot(Activity take) {
+        ImageView shutter = take.findViewById(R.id.iv_action);
+        assertTrue(shutter.isShown() && shutter.getDrawable() != null);
+        assertTrue(AppRun.texts(take).containsAll(List.of("Back", "Photo", "Video", "Lights")));
     }
 
     /** A person's tap, after a pause in which the app handles what came in (it ignores a second tap within 0.8 s). */
