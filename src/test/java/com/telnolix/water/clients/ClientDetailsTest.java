@@ -142,13 +142,7 @@ public class ClientDetailsTest {
         assertEquals(1, stored.size());
         assertEquals("IMG", stored.get(0).getFileType());
 
-        // long press marks it, a tap on it asks, confirm deletes
-        photos.getChildAt(1).performLongClick();
-        Thread.sleep(900);
-        photos.getChildAt(1).performClick();
-        AppRun.waitFor(() -> AppRun.find(screen, ConfirmPopupView.class) != null);
-        AppRun.find(screen, ConfirmPopupView.class).findViewById(R.id.tv_confirm).performClick();
-        AppRun.waitFor(() -> rows(photos).size() == 1);
+        deleteSecondRow(screen, photos);
         assertTrue(new PhotoRepository().listByClient(client.getId()).blockingFirst().getData().isEmpty());
     }
 
@@ -183,13 +177,18 @@ public class ClientDetailsTest {
             assertEquals(8, file.body().bytes().length);
         }
 
-        videos.getChildAt(1).performLongClick();
+        deleteSecondRow(screen, videos);
+        assertTrue(new PhotoVideoListService().fetchRemoteVideos(client.getId()).blockingFirst().isEmpty());
+    }
+
+    /** Deletes the list's second row: a long press marks it, a tap on it asks, confirm deletes. */
+    private static void deleteSecondRow(Activity screen, RecyclerView list) throws Exception {
+        list.getChildAt(1).performLongClick();
         Thread.sleep(900);
-        videos.getChildAt(1).performClick();
+        list.getChildAt(1).performClick();
         AppRun.waitFor(() -> AppRun.find(screen, ConfirmPopupView.class) != null);
         AppRun.find(screen, ConfirmPopupView.class).findViewById(R.id.tv_confirm).performClick();
-        AppRun.waitFor(() -> rows(videos).size() == 1);
-        assertTrue(new PhotoVideoListService().fetchRemoteVideos(client.getId()).blockingFirst().isEmpty());
+        AppRun.waitFor(() -> rows(list).size() == 1);
     }
 
     private static RecordFile startedRecord(Intent intent) {
