@@ -15,8 +15,8 @@ public class FrameLengthProtocol implements IReaderProtocol {
 
     @Override
     public int getBodyLength(byte[] header, ByteOrder byteOrder) {
-        // The body is header[2] plus 2 bytes. The byte is signed, so values of 0x80 and above give
-        // a negative length.
-        return header[2] + 2;
+        // The body is header[2] plus 2 bytes. The byte is read as unsigned, so values of 0x80 and
+        // above give lengths up to 257.
+        return (header[2] & 0xFF) + 2;
     }
 }
