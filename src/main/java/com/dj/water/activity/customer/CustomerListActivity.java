@@ -134,9 +134,10 @@ public class CustomerListActivity extends BaseModelActivity<UserListViewModel> i
                     }
                 });
 
-        // Reloads the current page whenever a customer is reported as edited. Observing with this
-        // ties the subscription to the activity lifecycle.
+        // Reloads the main list from the first page whenever a customer is reported as edited.
+        // Observing with this ties the subscription to the activity lifecycle.
         LiveEventBus.get("edit_customer", Customer.class).observe(this, customer -> {
+            pageNo = 1;
             loadCustomers(false);
         });
         loadCustomers(true);
@@ -196,13 +197,14 @@ public class CustomerListActivity extends BaseModelActivity<UserListViewModel> i
     }
 
     public final void deleteCustomer(Customer customer, final int position) {
+        final CustomerAdapter adapter = searchAdapter.getItemOrNull(position) == customer ? searchAdapter : listAdapter;
         HashMap params = ApiParams.create();
         params.put("clientid", customer.getId());
         params.put("mid", customer.getMid());
         viewModel.deleteCustomer(params).observe(this, t -> t.handler(new ActivityHandleCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                listAdapter.O(position);
+                adapter.O(position);
             }
         }));
     }
