@@ -183,8 +183,11 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel> implements 
                     attemptLogin();
                 }
                 break;
-            case R.id.register_protocol:
+            case R.id.tv_register:
                 PopupHelper.showSendVerifyCodePop(activity, activity);
+                break;
+            case R.id.register_protocol:
+                openProtocol();
                 break;
             case R.id.iv_pwd_state:
                 onVisibleButtonClicked(view);
