@@ -32,9 +32,9 @@ public class RegisterCallback extends BaseActivity.ActivityHandleCallback<User> 
     @Override
     public void onSuccess(User data) {
         LoginActivity.userCacheOf(activity).setLoggedIn(true);
-        LoginActivity.userCacheOf(activity).getUser().setPhone(phone);
-        LoginActivity.userCacheOf(activity).getUser().setPwd(password);
-        LoginActivity.userCacheOf(activity).getUser().setAccount(account);
+        data.setPhone(phone);
+        data.setPwd(password);
+        data.setAccount(account);
         LoginActivity.userCacheOf(activity).saveUser(data);
         pop.q();
         pop.o();
