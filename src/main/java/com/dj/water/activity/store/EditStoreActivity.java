@@ -169,13 +169,14 @@ public class EditStoreActivity extends BaseModelActivity<UserDetailsViewModel> {
 
     /**
      * The picker positions index the same nested area lists that built its columns. A city with no
-     * districts keeps the earlier districtId and shows an empty district.
+     * districts clears districtId and shows an empty district.
      */
     private void onRegionSelected(int provincePos, int cityPos, int districtPos, View v) {
         provinceId = areas.get(provincePos).getId();
         cityId = areas.get(provincePos).getChilds().get(cityPos).getId();
         List<AreaBean> districts = areas.get(provincePos).getChilds().get(cityPos).getChilds();
         String districtTx = "";
+        districtId = 0;
         if (districts != null && districts.size() != 0) {
             districtId = districts.get(districtPos).getId();
             districtTx = districts.get(districtPos).getName();
