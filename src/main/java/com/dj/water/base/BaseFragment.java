@@ -68,9 +68,11 @@ public abstract class BaseFragment extends MySupportFragment {
 
     @Override
     public void onDestroy() {
-        // unbinder is only set when onCreateView ran; a fragment destroyed without a view would
-        // throw here.
-        unbinder.unbind();
+        // unbinder is only set when onCreateView ran; a fragment destroyed without a view has
+        // nothing to unbind.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
 
     }
