@@ -29,7 +29,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     ActivityBinding<VB> by ActivityBindingDelegate() {
     private val loadingPopupView by lazyWithMode {
         XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false)
-            .isDestroyOnDismiss(true).asLoading()
+            .isDestroyOnDismiss(false).asLoading()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
