@@ -34,11 +34,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
     abstract fun initView()
 
     /**
-     * Drives the loading popup from a load-state stream; observation is tied to this fragment's
-     * lifecycle.
+     * Drives the loading popup from a load-state stream; observation is tied to the view's
+     * lifecycle when a view exists, otherwise to this fragment's lifecycle.
      */
     protected fun loadStateObserve(loadState: LiveData<LoadSate>) {
-        loadState.observe(this) {
+        loadState.observe(if (view != null) viewLifecycleOwner else this) {
             when (it) {
                 is LoadSate.Start -> showLoadingDialog()
                 is LoadSate.End -> dismissLoadingDialog()
