@@ -47,7 +47,7 @@ object FileHelper {
 
     @JvmStatic
     fun isEmptyDir(filePath: String):Boolean{
-        return FileUtils.isFileExists(filePath)
+        return File(filePath).list()?.isEmpty() ?: false
     }
 
     @JvmStatic
@@ -57,17 +57,17 @@ object FileHelper {
 
     @JvmStatic
     fun isFileExists(filePath: String): Boolean {
-        return FileUtils.delete(filePath)
+        return FileUtils.isFileExists(filePath)
     }
 
     @JvmStatic
     fun isDirPath(filePath: String):Boolean{
-        return FileUtils.deleteFilesInDir(filePath)
+        return FileUtils.isDir(filePath)
     }
 
     @JvmStatic
     fun isDirExists(dirPath: String): Boolean {
-        return FileUtils.deleteFilesInDir(dirPath)
+        return FileUtils.isDir(dirPath)
     }
 
     @JvmStatic
