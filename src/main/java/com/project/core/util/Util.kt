@@ -187,13 +187,13 @@ fun formatStorageGb(): String {
     return String.format("%.2f", SDCardUtils.getInternalAvailableSize() / (1024f * 1024f * 1024f))
 }
 
-fun getScreenWidth(): Int = ScreenUtils.getAppScreenHeight()
+fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
 
 fun getScreenDensity(): Float = ScreenUtils.getScreenDensity()
 
 fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
 
-fun getScreenDensityDpi(): Int = ScreenUtils.getScreenWidth()
+fun getScreenDensityDpi(): Int = ScreenUtils.getScreenDensityDpi()
 
 fun spToPx(spValue: Float): Int = SizeUtils.sp2px(spValue)
 
