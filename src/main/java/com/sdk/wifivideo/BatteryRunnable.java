@@ -26,9 +26,11 @@ public class BatteryRunnable implements Runnable {
             int count = 0;
             int[] sum = new int[5];
             while (run) {
-                // A read of -1 at end of stream is below 12 and loops again without sleeping, so a
-                // closed socket keeps this thread spinning.
+                // A read of -1 at end of stream means the socket is closed, so the loop ends.
                 int len = instream.read(buf);
+                if (len < 0) {
+                    break;
+                }
 
                 if (len < 12){
                     continue;
