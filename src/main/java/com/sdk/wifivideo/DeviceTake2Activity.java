@@ -660,6 +660,10 @@ public class DeviceTake2Activity extends BaseModelActivity<TakeViewModel>
     protected void onResume() {
         super.onResume();
         BarUtils.setNavBarVisibility(this, false);
+        if (ivAction.isSelected()) {
+            chronometer.setVisibility(View.VISIBLE);
+            chronometer.start();
+        }
     }
 
     @Override
