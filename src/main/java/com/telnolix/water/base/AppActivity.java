@@ -270,13 +270,14 @@ public abstract class AppActivity extends PermissionsActivity
      */
     @Override
     public void showLoadingDialog(String msg) {
-        // The popup is created on the calling thread but shown on the UI thread; one instance is
-        // reused until it is dismissed.
+        // The popup is created on the calling thread (or again on the UI thread if a queued dismiss
+        // dropped it) and shown on the UI thread; one instance is reused until it is dismissed.
         if (loadingPopupView == null) loadingPopupView = newPopupView();
         runOnUiThread(() -> showLoadingPopup(msg));
     }
 
     private void showLoadingPopup(String msg){
+        if (loadingPopupView == null) loadingPopupView = newPopupView();
         loadingPopupView.setTitle(msg);
         // Only the message is updated if the popup is already showing, so a repeated call does not
         // show it twice.
