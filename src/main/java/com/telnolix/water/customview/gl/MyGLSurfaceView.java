@@ -72,6 +72,7 @@ public class MyGLSurfaceView extends GLSurfaceView implements ScaleGestureDetect
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         renderer.init();
+        scaleDetector = new ScaleGestureDetector(getContext(), this);
     }
 
     @Override
@@ -159,8 +160,8 @@ public class MyGLSurfaceView extends GLSurfaceView implements ScaleGestureDetect
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getPointerCount() == 1) { // 单指操作
-            // Within 200 ms of a pinch ending, single-finger events neither rotate nor update
-            // lastX and lastY.
+            // Within 200 ms of a pinch ending, single-finger events do not rotate; they only
+            // update lastX and lastY.
             if (System.currentTimeMillis() - lastScaleTime > 200) { // 缩放后200ms内禁止旋转
                 float currY = event.getY();
                 float currX = event.getX();
@@ -180,6 +181,9 @@ public class MyGLSurfaceView extends GLSurfaceView implements ScaleGestureDetect
                 lastX = currX;
                 renderer.updateMatrix(rotateX, rotateY, scale, scale);
                 requestRender(); // 外部输入，需要主动渲染
+            } else {
+                lastY = event.getY();
+                lastX = event.getX();
             }
         } else { // 多指操作
             // The detector is null after detach, so multi-finger events then would throw.
