@@ -83,9 +83,13 @@ public class GlideCacheConfig {
             // Opens the journal with app version 1 and one value per entry, so file index 0 is the
             // only file.
             DiskLruCache cache = DiskLruCache.open(getCacheDir(context), 1, 1, CACHE_MAX_SIZE);
-            DiskLruCache.Value entry = cache.get(safeKey);
-            if (entry != null) {
-                return entry.getFile(0);
+            try {
+                DiskLruCache.Value entry = cache.get(safeKey);
+                if (entry != null) {
+                    return entry.getFile(0);
+                }
+            } finally {
+                cache.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
