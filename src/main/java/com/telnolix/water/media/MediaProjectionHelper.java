@@ -54,10 +54,15 @@ public class MediaProjectionHelper {
             // Real metrics include the system bars, so recordings cover the whole physical screen.
             context.getWindowManager().getDefaultDisplay().getRealMetrics(rm);
 
-            screenRecorderCapture = new ScreenRecorderService();
+            final ScreenRecorderService capture = new ScreenRecorderService();
+            screenRecorderCapture = capture;
 
             // 延迟一秒后创建虚拟显示
-            ThreadUtils.runOnUiThreadDelayed(() -> screenRecorderCapture.createVirtualDisplay(resultCode, data, rm, enableScreenCapture, enableMediaRecorder),1000);
+            ThreadUtils.runOnUiThreadDelayed(() -> {
+                if (screenRecorderCapture == capture) {
+                    capture.createVirtualDisplay(resultCode, data, rm, enableScreenCapture, enableMediaRecorder);
+                }
+            },1000);
         }
     }
 
