@@ -92,7 +92,10 @@ public class ScreenRecorderService {
         }
 
         createMediaRecorder(path);
-        // start() must follow prepare() in createMediaRecorder; if prepare failed, this throws.
+        // start() must follow prepare() in createMediaRecorder; if prepare failed, the recorder is null.
+        if (mediaRecorder == null) {
+            return;
+        }
         mediaRecorder.start();
         isMediaRecording = true;
     }
@@ -162,6 +165,9 @@ public class ScreenRecorderService {
             mediaRecorder.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            return;
         }
 
         // The first recording creates the virtual display. Later ones reuse it and only switch it
