@@ -39,6 +39,14 @@ public class ReportUploadRepository extends BaseRepository {
                 .flatMapIterable(reports -> reports)
                 .concatMap(this::postReport)
                 .toList()
+                .map(list -> {
+                    for (ResponseModel<String> r : list) {
+                        if (!r.isSuccess()) {
+                            throw new IllegalStateException("Report not saved");
+                        }
+                    }
+                    return list;
+                })
                 .subscribeOn(Schedulers.io())
                 .subscribe(r -> liveData.postValue(IntentType.success(successResponse(true))),
                         e -> liveData.postValue(IntentType.error(e)));
@@ -50,6 +58,14 @@ public class ReportUploadRepository extends BaseRepository {
                 .flatMapIterable(files -> DbPVSource.quireAllType("video"))
                 .concatMap(this::postVideo)
                 .toList()
+                .map(list -> {
+                    for (ResponseModel<PhotoVideo> r : list) {
+                        if (!r.isSuccess()) {
+                            throw new IllegalStateException("Recording not saved");
+                        }
+                    }
+                    return list;
+                })
                 .subscribeOn(Schedulers.io())
                 .subscribe(r -> liveData.postValue(IntentType.success(successResponse(true))),
                         e -> liveData.postValue(IntentType.error(e)));
