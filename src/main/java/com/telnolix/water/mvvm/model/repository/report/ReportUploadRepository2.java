@@ -27,10 +27,10 @@ public class ReportUploadRepository2 extends BaseRepository {
     public Flowable<ResponseModel<String>> uploadReport(String clientId,RecordFile recordFile, int checkType) {
         String id = recordFile.getId();
         String uuid = recordFile.getUuid();
-        // Zips the server post with the local delete, so local rows are removed when the post
-        // emits, and the delete's result is discarded in favour of the server response.
-        return Flowable.zip(postReport(clientId, id, uuid, checkType), deleteReport(uuid, checkType),
-                ReportUploadRepository2::chooseFirst);
+        // Runs the local delete only after the server post emits, so local rows are removed only
+        // when the post succeeds, and the delete's result is discarded in favour of the server response.
+        return postReport(clientId, id, uuid, checkType)
+                .concatMap(resp -> deleteReport(uuid, checkType).map(d -> resp));
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
         AppNavigator navigator = MainNavigator.getNavigator();
