@@ -215,7 +215,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<PhotoVideo, BaseViewH
         PhotoVideo photoVideo = getData().get(position);
 
         setMode(MODE_DELETE);
-        if (deletePosition != -1) {
+        if (deletePosition != -1 && deletePosition != position) {
             //之前有处理对象弹出了文件，需要隐藏
             hideDelete();
         }
