@@ -63,8 +63,8 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	 */
 	private ClientBean client;
 	/**
-	 * Area ids are 0 until a choice is made in the area picker, so an edit saved without touching
-	 * the picker sends 0 for all three.
+	 * Area ids start from the edited client's stored ids, or 0 for a new client, and change when a
+	 * choice is made in the area picker.
 	 */
 	private long areaProvince;
 	private long areaCity;
@@ -237,8 +237,8 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		postClient.setCname(getStringByUI(nameEdit));
 		postClient.setTelphone(getStringByUI(phoneEdit));
 		postClient.setAddress(getStringByUI(addressEdit));
-		// Saves the displayed text; fillForm shows a loaded birthday as yyyy-MM-dd while the
-		// stored value is read as epoch millis.
+		// Saves the displayed text; fillForm shows a loaded millis birthday as yyyy-MM-dd and
+		// any other stored value as it is.
 		postClient.setBirthday(getStringByUI(birthdayText));
 		postClient.setAreatxt(getStringByUI(areaText));
 		postClient.setAreaprovince(areaProvince);
@@ -263,7 +263,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	
 	/**
 	 * Birthday is stored as epoch millis in a string, such as "0" shown as 1970-01-01 in UTC; a
-	 * value that is not a number throws NumberFormatException.
+	 * value that is not a whole number, such as a saved date text, is shown as it is.
 	 */
 	private void fillForm() {
 		loadCircleImage(headImage, client.getClientimg());
@@ -272,8 +272,13 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 		phoneEdit.setText(client.getTelphone());
 		areaText.setText(client.getAreatxt());
 		addressEdit.setText(client.getAddress());
-		if (!TextUtils.isEmpty(client.getBirthday()))
-			birthdayText.setText(DateUtil.millis2String(Long.parseLong(client.getBirthday()), "yyyy-MM-dd"));
+		areaProvince = client.getAreaprovince();
+		areaCity = client.getAreacity();
+		areaRegion = client.getArearegion();
+		String birthday = client.getBirthday();
+		if (!TextUtils.isEmpty(birthday))
+			birthdayText.setText(birthday.matches("-?\\d+")
+					? DateUtil.millis2String(Long.parseLong(birthday), "yyyy-MM-dd") : birthday);
 	}
 	
 	/**
@@ -281,6 +286,9 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	 * on moduleType; this screen is not finished here.
 	 */
 	private void onClientAdded(ClientBean data) {
+		client.setNew(false);
+		client.setId(data.getId());
+		client.setCreatetime(data.getCreatetime());
 		LiveEventBus.get("client_add").post(data);
 		RecordFile recordFile = new RecordFile();
 		recordFile.setClientId(data.getId());
