@@ -163,16 +163,34 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	
 	private void deleteClient(ClientBean deleteBean, int position) {
 		((ClientViewModel) mViewModel).submit(deleteBean)
-				.observe(this, type -> handleDeleteResult(position, type));
+				.observe(this, type -> handleDeleteResult(deleteBean, position, type));
 	}
 	
 	private void loadClients(int size) {
+		String requested = keyword;
 		((ClientViewModel) mViewModel).getClientList(page, size, keyword)
-				.observe(this, this::handleClientList);
+				.observe(this, type -> {
+					// A search reply for a keyword that is no longer current is dropped.
+					if (TextUtils.isEmpty(requested) || requested.equals(keyword)) {
+						handleClientList(type);
+					}
+				});
 	}
 	
-	private void handleDeleteResult(int position, IntentType type) {
-		type.handler(new DeleteCallback(this, this, position));
+	private void removeClient(ClientBean data) {
+		for (int i = allClients.size() - 1; i >= 0; i--) {
+			if (allClients.get(i).getId().equals(data.getId())) allClients.remove(i);
+		}
+		List<ClientBean> shown = adapter.getData();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).getId().equals(data.getId())) adapter.removeAt(i);
+		}
+	}
+	
+	private void handleDeleteResult(ClientBean deleteBean, int position, IntentType type) {
+		DeleteCallback callback = new DeleteCallback(this, this, position);
+		callback.client = deleteBean;
+		type.handler(callback);
 	}
 	
 	private void handleDeviceList(IntentType type) {
@@ -210,14 +228,14 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	private void onSearchTextChanged(CharSequence charSequence) throws Throwable {
 		keyword = charSequence.toString();
 		if (TextUtils.isEmpty(keyword)) {
-			// Restores the cached list only when the row count differs; a search returning the
-			// same number of rows keeps showing those results.
-			if (adapter.getData().size() != allClients.size()) {
-				adapter.setList(allClients);
-			}
+			// Restores the cached list whenever the search text is cleared.
+			adapter.setList(allClients);
 		} else {
-			// Search asks for 20 rows on the current page value, not a reset one.
+			// Search asks for the first 20 matching rows; the paging position is kept.
+			int current = page;
+			page = 1;
 			loadClients(20);
+			page = current;
 		}
 	}
 	
@@ -226,6 +244,12 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void updateClientInList(ClientBean data) {
+		for (int i = 0; i < allClients.size(); i++) {
+			if (allClients.get(i).getId().equals(data.getId())) {
+				allClients.set(i, data);
+				break;
+			}
+		}
 		List<ClientBean> clientBeans = adapter.getData();
 		int size = clientBeans.size();
 		for (int i = 0; i < size; i++) {
@@ -243,7 +267,8 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void insertClient(ClientBean data) {
-		// Added only to the adapter, not to allClients, so clearing a search can drop it.
+		// Added to both the adapter and allClients, so clearing a search keeps it.
+		allClients.add(0, data);
 		adapter.addData(0, data);
 		listView.scrollToPosition(0);
 	}
@@ -270,6 +295,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		cancelText.setVisibility(focus ? View.VISIBLE : View.GONE);
 		searchLayout.setVisibility(focus ? View.INVISIBLE : View.VISIBLE);
 		if (!focus) {
+			keyword = "";
 			searchEdit.setText("");
 			hideKeyboard(searchEdit);
 		}
@@ -299,6 +325,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		
 		final ClientListActivity activity;
 		final int position;
+		ClientBean client;
 		
 		DeleteCallback(final ClientListActivity activity, ActivityContext context, final int position) {
 			super(context);
@@ -308,9 +335,8 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		
 		@Override
 		public void onSuccess(String data) {
-			// Removes by the position saved at tap time, so a list change before the reply removes
-			// the wrong row.
-			activity.adapter.removeAt(position);
+			// Removes the deleted client by id from both the shown rows and the cache.
+			activity.removeClient(client);
 		}
 	}
 	
