@@ -138,6 +138,7 @@ public class DeviceCalibrateActivity extends DeviceConnectActivity {
 
     @Override
     protected void onWifiConnectFailed() {
+        dismissLoadingDialog();
         updateConnectState(false);
     }
 
