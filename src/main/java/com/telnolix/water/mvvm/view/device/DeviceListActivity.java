@@ -192,12 +192,13 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
 
     private void requestDeleteDevice(DeviceInfoBean deviceInfo) {
         // The removal goes through activateDevice; on success the row at the stored position is
-        // dropped from the adapter only, so deviceList still holds it.
+        // dropped from the adapter and the device from deviceList.
         mViewModel.activateDevice(deviceInfo).observe(this, response -> {
             response.handler(new RepCallBack<String>(this) {
                 @Override
                 public void onSuccess(String data) {
                     adapter.removeAt(position);
+                    deviceList.removeIf(device -> device.getId().equals(deviceInfo.getId()));
                 }
             });
         });
@@ -213,7 +214,7 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
     }
 
     private void loadDevices() {
-        mViewModel.queryDevicePage(searchText, page, false).observe(this, response -> response.handler(new RepCallBack<DevicePageBean>() {
+        mViewModel.queryDevicePage(searchText, searching ? 1 : page, false).observe(this, response -> response.handler(new RepCallBack<DevicePageBean>() {
             @Override
             public void onSuccess(DevicePageBean data) {
                 // Finishes whichever indicator started the request: page 1 ends a refresh, any
