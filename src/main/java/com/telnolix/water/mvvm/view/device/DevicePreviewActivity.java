@@ -699,7 +699,9 @@ public class DevicePreviewActivity extends BaseModelActivity<TakeViewModel> impl
     protected void onStop() {
         super.onStop();
         hideHint();
-        stopCountdown();
+        if (!actionImage.isSelected()) {
+            stopCountdown();
+        }
     }
 
     // ========== 点击事件 ==========
