@@ -221,11 +221,16 @@ public class DeviceTake1Activity extends BaseModelActivity<TakeViewModel> implem
     protected void onResume() {
         webView.onResume();
         super.onResume();
+        if (ivAction.isSelected()) {
+            chronometer.setVisibility(View.VISIBLE);
+            chronometer.start();
+        }
     }
 
     /**
      * Stopping hides the title animation and the countdown display. Only the chronometer is
-     * stopped; the recorder itself is not touched.
+     * stopped; the recorder itself is not touched, and onResume starts the chronometer again
+     * while a recording runs.
      */
     @Override
     protected void onStop() {
