@@ -628,7 +628,9 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
         public void onSuccess(List<ReportBean> result) {
             ((ReportViewModel) owner.mViewModel).setTypeList(result);
             // textPop is only set once the list popup has been shown.
-            owner.textPop.appendData(result);
+            if (owner.textPop != null) {
+                owner.textPop.appendData(result);
+            }
             owner.updateCounters(owner.currentPosition, ((ReportViewModel) owner.mViewModel).getReportIndex());
         }
     }
