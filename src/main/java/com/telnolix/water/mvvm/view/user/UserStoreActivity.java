@@ -152,6 +152,9 @@ public class UserStoreActivity extends BaseModelActivity<UserViewModel> {
                         AccountStore accountStore = AccountStore.getInstance();
                         User user = accountStore.getUser();
                         user.setAreatxt(region);
+                        user.setAreaprovince(String.valueOf(provinceId));
+                        user.setAreacity(String.valueOf(cityId));
+                        user.setArearegion(String.valueOf(regionId));
                         user.setAddress(regionDetail);
                         user.setDmname(shopName);
                         user.setLxname(contacts);
