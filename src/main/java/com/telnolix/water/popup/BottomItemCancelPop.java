@@ -53,8 +53,8 @@ public class BottomItemCancelPop extends BottomPopupView implements OnLoadMoreLi
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new DeviceAdapter());
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClicked);
-        // The adapter is given the caller's list, so addDevice edits the same list the adapter
-        // holds but does not notify the adapter to redraw.
+        // The adapter is given the caller's list, and addDevice adds to both that list and the
+        // adapter, notifying the adapter to redraw.
         adapter.setList(deviceList);
         adapter.setOnItemClickListener(this);
     }
@@ -90,9 +90,12 @@ public class BottomItemCancelPop extends BottomPopupView implements OnLoadMoreLi
     }
 
     public void addDevice(DeviceInfoBean deviceInfo) {
-        // Adds the device at the top of the shared list without telling the adapter, so it appears
-        // only after the next redraw.
+        // Adds the device at the top of the caller's list and, once the adapter exists, at the top
+        // of the adapter so it appears right away.
         deviceList.add(0, deviceInfo);
+        if (adapter != null) {
+            adapter.addData(0, deviceInfo);
+        }
     }
 
     @Override
