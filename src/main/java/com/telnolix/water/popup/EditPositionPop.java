@@ -38,9 +38,9 @@ public class EditPositionPop extends CenterPopupView implements ClickListener {
         // name.
         editText.setLength(16);
         editText.setText(position);
-        // position must not be null, and a name longer than 16 characters may not fit the cap,
-        // which could make setSelection throw.
-        editText.setSelection(position.length());
+        // position must not be null; a name longer than 16 characters may be cut to the cap,
+        // so the cursor goes to the end of the text actually shown.
+        editText.setSelection(editText.length());
         setOnClickListener(R.id.tv_cancel, R.id.tv_define);
     }
 
