@@ -59,7 +59,7 @@ public class ExportImgPop extends CenterPopupView implements ClickListener {
         if ((skincount == 1 && scalpcount <= 0) || (skincount <= 0 && scalpcount == 1)) {
             waterBox.setVisibility(View.GONE);
             scalpBox.setVisibility(View.GONE);
-        } else if (skincount > 1 && scalpcount > 1) {
+        } else if (skincount >= 1 && scalpcount >= 1) {
             waterBox.setVisibility(View.VISIBLE);
             scalpBox.setVisibility(View.VISIBLE);
             waterBox.setChecked(true);
