@@ -60,9 +60,10 @@ abstract class SkinBaseActivity<VB : ViewBinding> : BaseBindingActivity<VB>(), C
     }
 
     private fun showLoadingPopup(msg: String) {
-        loadingPopupView?.setTitle(msg)
-        if (!loadingPopupView?.isShow!!) {
-            loadingPopupView?.show()
+        val popup = loadingPopupView ?: newPopupView().also { loadingPopupView = it }
+        popup.setTitle(msg)
+        if (!popup.isShow) {
+            popup.show()
         }
     }
 
