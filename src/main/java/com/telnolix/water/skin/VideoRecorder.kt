@@ -40,7 +40,6 @@ class VideoRecorder {
                     // MediaRecorder needs the source before the output format, and the format
                     // before the encoder settings.
                     setVideoSource(MediaRecorder.VideoSource.SURFACE)
-                    setInputSurface(s)
                     // 设置录制文件输出类型
                     setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                     // 设置输出文件路径
