@@ -63,6 +63,7 @@ internal class PartsDetailsController(
 
     private fun onContrastClick(view: View) {
         setExpanded(false)
+        refreshImages()
     }
 
     /**
