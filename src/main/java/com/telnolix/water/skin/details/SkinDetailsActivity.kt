@@ -31,6 +31,7 @@ class SkinDetailsActivity : SkinBaseActivity<ActivitySkinDetailsBinding>() {
     private val typeBinder = DetailsTypeBinder()
     private val typeAdapter = BaseBinderAdapter()
     private val pages = mutableListOf<() -> Fragment>()
+    private var pageGeneration = 0L
     private var record: RecordFile? = null
 
     override fun initView() {
@@ -40,6 +41,9 @@ class SkinDetailsActivity : SkinBaseActivity<ActivitySkinDetailsBinding>() {
         binding.vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int) = pages[position]()
+            override fun getItemId(position: Int) = (pageGeneration shl 32) + position
+            override fun containsItem(itemId: Long) =
+                itemId shr 32 == pageGeneration && (itemId and 0xFFFFFFFFL) < pages.size
         }
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -67,6 +71,7 @@ class SkinDetailsActivity : SkinBaseActivity<ActivitySkinDetailsBinding>() {
             types.add(DetailsTypeItem("水油pH", types.isNotEmpty(), 2))
             pages.add { OilFragment.newInstance() }
             typeAdapter.setList(types)
+            pageGeneration++
             binding.vp.adapter?.notifyDataSetChanged()
         }
     }
