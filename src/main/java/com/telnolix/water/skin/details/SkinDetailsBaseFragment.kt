@@ -13,9 +13,13 @@ abstract class SkinDetailsBaseFragment : BaseFragment() {
     abstract fun onPageSelected2()
     abstract fun onPageDeselected()
 
+    private var pager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.findViewById<ViewPager2>(R.id.vp)?.apply {
+            pager = this
             // 监听页面变化
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Fires for every page change. Each registered fragment decides for itself whether
@@ -28,8 +32,15 @@ abstract class SkinDetailsBaseFragment : BaseFragment() {
                         onPageDeselected()
                     }
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
+    }
+
+    override fun onDestroyView() {
+        pageChangeCallback?.let { pager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        pager = null
+        super.onDestroyView()
     }
 
     /**
@@ -37,7 +48,7 @@ abstract class SkinDetailsBaseFragment : BaseFragment() {
      * deselection.
      */
     protected fun getPagePosition(): Int {
-        val fragments = childFragmentManager.fragments
+        val fragments = parentFragmentManager.fragments
         return fragments.indexOf(this)
     }
 
