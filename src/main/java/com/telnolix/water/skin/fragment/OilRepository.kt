@@ -153,8 +153,10 @@ class OilRepository : BaseRepository() {
 
     /** Forgets the saved group, so the next save starts a new one. */
     fun removeRecord(clientId: String, id: String) {
-        if (savedGroupId == id) savedGroupId = null
-        clearedPositions.clear()
+        if (savedGroupId == id) {
+            savedGroupId = null
+            clearedPositions.clear()
+        }
     }
 
     /** Clears every reading (测量重置). */
