@@ -41,7 +41,11 @@ class MediaPlayerImp : LifecycleEventObserver, MediaPlayer.OnPreparedListener,
 
     private fun release() {
         player?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             reset()
             release()
             setOnErrorListener(null)
