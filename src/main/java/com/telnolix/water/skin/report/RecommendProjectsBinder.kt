@@ -22,8 +22,6 @@ class RecommendProjectsBinder(private val callBack: (RecommendProjectsItemBean, 
 
     }
 
-    private val goodsAdapter = BaseBinderAdapter()
-
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
@@ -43,8 +41,8 @@ class RecommendProjectsBinder(private val callBack: (RecommendProjectsItemBean, 
     }
 
     /**
-     * One goods adapter is shared by every holder this binder creates, so each bind replaces its
-     * contents.
+     * Each holder this binder creates gets its own goods adapter, so each bind replaces only that
+     * holder's contents.
      */
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -54,6 +52,7 @@ class RecommendProjectsBinder(private val callBack: (RecommendProjectsItemBean, 
         val rv = holder.viewBinding.rv
         // Turned off so the inner list does not take scroll gestures from the outer report list.
         rv.isNestedScrollingEnabled = false
+        val goodsAdapter = BaseBinderAdapter()
         goodsAdapter.addItemBinder(GoodsBean::class.java, GoodsItemBinder())
         rv.adapter = goodsAdapter
         return holder
@@ -64,6 +63,7 @@ class RecommendProjectsBinder(private val callBack: (RecommendProjectsItemBean, 
         data: RecommendProjectsItemBean
     ) {
 
+        val goodsAdapter = holder.viewBinding.rv.adapter as BaseBinderAdapter
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
             if (FastUtils.isFastClick())
                 // The card position is looked up at click time instead of being captured during
