@@ -114,36 +114,41 @@ class SkinReportViewModel : BaseViewModel() {
         waterOils: List<WaterOilBean>,
         context: CoroutineContext = Dispatchers.Default
     ) {
-        // dataList is cleared and refilled on the given context, Default by default, so readers on
-        // other threads can see a partly built list; getDataList returns this same mutable list.
-        return withContext(context) {
-            dataList.clear()
+        // The entries are built on the given context, Default by default, and dataList is then
+        // replaced on the main thread; getDataList returns this same mutable list.
+        val items = withContext(context) {
+            val built = mutableListOf<Any>()
             // Each average produces exactly five entries in fixed order: water/oil, follicle, hair
             // loss, solution, recommended projects. An empty avgList leaves dataList empty.
             data.avgList.forEach {
                 val waterOilItemBean =
                     buildWaterOilItem(data.list, it, waterOils)
-                dataList.add(waterOilItemBean)
+                built.add(waterOilItemBean)
 
                 val follicleItemBean =
                     buildFollicleItem(data.list, it)
-                dataList.add(follicleItemBean)
+                built.add(follicleItemBean)
 
                 val hairItemBean = buildHairLossItem(data.list, it)
-                dataList.add(hairItemBean)
+                built.add(hairItemBean)
 
-                dataList.add(
+                built.add(
                     SolutionItemBean(
                         findAvgProgram(it, "average_solution")?.solution ?: "",
                         it.uuid, it.iposition, "average_solution"
                     )
                 )
-                dataList.add(
+                built.add(
                     RecommendProjectsItemBean(
                         it.uuid, it.iposition, it.analysisReportCaseAvgGoodsList
                     )
                 )
             }
+            built
+        }
+        withContext(Dispatchers.Main) {
+            dataList.clear()
+            dataList.addAll(items)
         }
     }
 
