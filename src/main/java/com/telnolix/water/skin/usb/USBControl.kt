@@ -234,11 +234,16 @@ class USBControl(internal val activity: FragmentActivity, private val isAchedReg
             } ?: kotlin.run { return@requestUsbPermission success(UsbState.NoPort) }
 
             serialPort?.let {
-                it.open(connection).also { _ ->
-                    it.setParameters(9600, 8, 1, 0)
-                    if (it.isOpen) {
-                        SerialInputOutputManager(it, SerialReadCallback(this.dataListener)).start()
+                try {
+                    it.open(connection).also { _ ->
+                        it.setParameters(9600, 8, 1, 0)
+                        if (it.isOpen) {
+                            SerialInputOutputManager(it, SerialReadCallback(this.dataListener)).start()
+                        }
                     }
+                } catch (e: IOException) {
+                    closeSerialPort()
+                    return@requestUsbPermission success(UsbState.OpenFailed)
                 }
             } ?: run {
                 success(UsbState.NoPort)
