@@ -77,7 +77,7 @@ public class ConnectManager {
      * Connected: wake the writer. Connecting: do nothing; the message waits in the queue.
      * Otherwise: try the next address.
      */
-    public void onWriteRequested() {
+    public synchronized void onWriteRequested() {
         if (processor == null) {
             connectNext();
         } else {
@@ -135,34 +135,38 @@ public class ConnectManager {
 
     private final SocketProcessorCallback processorCallback = new SocketProcessorCallback() {
         @Override
-        public synchronized void onProcessorConnected(SocketProcessor socketProcessor, OutputStream mOutputStream, InputStream mInputStream) throws IOException {
-            // A callback from a processor that is no longer current leaves the state unchanged.
-            if (processor != socketProcessor) {
-                if (processor != null) {
-                    processor.close();
+        public void onProcessorConnected(SocketProcessor socketProcessor, OutputStream mOutputStream, InputStream mInputStream) throws IOException {
+            synchronized (ConnectManager.this) {
+                // A callback from a processor that is no longer current leaves the state unchanged.
+                if (processor != socketProcessor) {
+                    if (socketProcessor != null) {
+                        socketProcessor.close();
+                    }
+                    return;
                 }
-                return;
-            }
-            // State and streams are set before onConnected, so the listener can write at once.
-            state = STATE_CONNECTED;
-            client.setStreams(mOutputStream, mInputStream);
-            if(connectListener != null){
-                connectListener.onConnected();
+                // State and streams are set before onConnected, so the listener can write at once.
+                state = STATE_CONNECTED;
+                client.setStreams(mOutputStream, mInputStream);
+                if(connectListener != null){
+                    connectListener.onConnected();
+                }
             }
         }
 
         @Override
-        public synchronized void onProcessorClosed(SocketProcessor mSocketProcessor) {
-            if (mSocketProcessor != processor) {
-                if (mSocketProcessor != null) {
-                    mSocketProcessor.close();
+        public void onProcessorClosed(SocketProcessor mSocketProcessor) {
+            synchronized (ConnectManager.this) {
+                if (mSocketProcessor != processor) {
+                    if (mSocketProcessor != null) {
+                        mSocketProcessor.close();
+                    }
+                    return;
                 }
-                return;
+                // Losing the current connection moves on to the next address; with A and B, losing B
+                // reports failure.
+                state = STATE_IDLE;
+                startConnect();
             }
-            // Losing the current connection moves on to the next address; with A and B, losing B
-            // reports failure.
-            state = STATE_IDLE;
-            startConnect();
         }
     };
 }
