@@ -81,11 +81,11 @@ fun Activity.showInputActivity(
     val listenerImp = CcListenerImp().also(block)
 
     // The first callback receives the entered text through the input listener. The second fires
-    // the confirm listener without the text.
+    // the cancel listener without the text.
     popBuilder().asInputConfirm(title, content, input, hint, {
         listenerImp.getInputListener()?.invoke(it)
     }, {
-        listenerImp.getConfirmListener()?.invoke()
+        listenerImp.getCancelListener()?.invoke()
     }, layoutId)
         .show()
 
@@ -107,7 +107,7 @@ fun Fragment.showInputFragment(
     popBuilder().asInputConfirm(title, content, input, hint, {
         listenerImp.getInputListener()?.invoke(it)
     }, {
-        listenerImp.getConfirmListener()?.invoke()
+        listenerImp.getCancelListener()?.invoke()
     },layoutId)
         .show()
 }
