@@ -21,8 +21,12 @@ class TakePhotoBinder : QuickViewBindingItemBinder<PhotoInfo, ItemTakePhotoBindi
     override fun convert(holder: BinderVBHolder<ItemTakePhotoBinding>, data: PhotoInfo) {
 
         with(holder.viewBinding) {
-            // A full bind always shows the placeholder drawable, not path.
-            Glide.with(context).load(data.idRes).into(icPhoto)
+            // A full bind shows the taken photo once path is set, else the placeholder drawable.
+            if (data.path.isNullOrEmpty()) {
+                Glide.with(context).load(data.idRes).into(icPhoto)
+            } else {
+                Glide.with(context).load(data.path).into(icPhoto)
+            }
             textPhoto.text = data.text
         }
     }
