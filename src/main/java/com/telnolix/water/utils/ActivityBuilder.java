@@ -59,10 +59,10 @@ public class ActivityBuilder {
 
     /**
      * Casts context to Activity and throws ClassCastException if the builder was built from any
-     * other Context. The bundle is not attached here, so put* extras are not returned with the
-     * result.
+     * other Context. The bundle is attached here, so put* extras are returned with the result.
      */
     public void setResult(int code) {
+        intent.putExtra("intent_bundle", bundle);
         ((Activity) context).setResult(code, intent);
         ((Activity) context).finish();
     }
