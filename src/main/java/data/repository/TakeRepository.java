@@ -382,7 +382,9 @@ public class TakeRepository extends BaseRepository {
                 DbFileSource.aiSource(locaPathArray, urlArray);
             }
         }else {
-            for (int i = 0; i < programSystemBeans.size(); i++) {
+            // Water-scalp results start with the moisture entry, which has no image.
+            int start = reportBean.getChecktype() == DeviceType.ScalpWaterMode.INSTANCE.getMode() ? 1 : 0;
+            for (int i = start; i < programSystemBeans.size(); i++) {
                 String locaPathArray = programSystemBeans.get(i).getLocapath();
                 String urlArray = programSystemBeans.get(i).getAiImageUrl();
                 // A comma means two images; only the first two paths and URLs are stored, and the
