@@ -19,7 +19,7 @@ abstract class BaseUsbCameraFragment : CameraFragment(){
      * Failures close the dialog before the toast so the message is not hidden behind it.
      */
     protected fun loadStateObserve(loadState: LiveData<LoadSate>) {
-        loadState.observe(this) { state ->
+        loadState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoadSate.Start -> showLoadingDialog()
                 is LoadSate.End -> dismissLoadingDialog()
