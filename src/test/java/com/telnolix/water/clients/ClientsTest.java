@@ -38,6 +38,7 @@ import com.telnolix.water.utils.DateUtil;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.mvvm.view.device.DeviceWifiActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -82,6 +83,7 @@ public class ClientsTest {
         client.setTelphone("");
         client.setBirthday("1990-05-01");
         client.setAreatxt("");
+        client.setAreaprovince(101);
         client.setAddress("");
         return repository.saveClient(client).blockingFirst().getData();
     }
@@ -128,6 +130,29 @@ public class ClientsTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("Client 11", names(list).get(0));
         assertEquals(11, new ClientRepository().getClientPage(1, 20, "").blockingFirst().getData().size());
+    }
+
+    @Test
+    public void searchAfterPagingFindsTheFirstMatches_andDeletingAMatchRemovesThatClient() throws Exception {
+        for (int i = 1; i <= 12; i++) storedClient("Client " + i);
+        Activity screen = Robolectric.buildActivity(ClientListActivity.class, intent(ClientListActivity.class, new Bundle())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list_recycler);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        screen.findViewById(R.id.card).performClick();
+        ((EditText) screen.findViewById(R.id.ed_search)).setText("Client 7");
+        AppRun.waitFor(() -> names(list).equals(List.of("Client 7")));
+        Thread.sleep(900);
+        list.getChildAt(0).findViewById(R.id.right).performClick();
+        AppRun.waitFor(() -> AppRun.find(screen, ConfirmPopupView.class) != null);
+        AppRun.find(screen, ConfirmPopupView.class).findViewById(R.id.tv_confirm).performClick();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) shown.add(((ClientBean) row).getCname());
+        assertFalse(shown.contains("Client 7"));
+        assertTrue(shown.contains("Client 12"));
     }
 
     /** The first shown TextView with that text, popups and pickers included. */
@@ -203,6 +228,25 @@ public class ClientsTest {
     }
 
     @Test
+    public void newClientSavedAgainFromTheFormIsStoredOnce() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ModuleType", -1);
+        Activity form = Robolectric.buildActivity(ClientInfoActivity.class, intent(ClientInfoActivity.class, bundle)).setup().get();
+        ((EditText) form.findViewById(R.id.ed_name)).setText("Ann Lee");
+        Thread.sleep(900);
+        AppRun.waitFor(() -> { form.findViewById(R.id.btn_save).performClick(); return shadowOf(form).peekNextStartedActivity() != null; });
+        assertEquals(ClientDetailsActivity.class.getName(), AppRun.nextStarted(form).getComponent().getClassName());
+        // back from the details, the form is saved again
+        ((EditText) form.findViewById(R.id.ed_name)).setText("Ann Lee-Smith");
+        Thread.sleep(900);
+        form.findViewById(R.id.btn_save).performClick();
+        AppRun.waitFor(form::isFinishing);
+        List<ClientBean> clients = new ClientRepository().getClientPage(1, 10, "").blockingFirst().getData();
+        assertEquals(1, clients.size());
+        assertEquals("Ann Lee-Smith", clients.get(0).getCname());
+    }
+
+    @Test
     public void editedClientIsSavedBack() throws Exception {
         storedClient("Bob");
         ClientBean bob = new ClientRepository().getClientPage(1, 10, "").blockingFirst().getData().get(0);
@@ -222,6 +266,7 @@ public class ClientsTest {
         assertEquals(bob.getId(), saved.getId());
         assertEquals("Bob Smith", saved.getCname());
         assertEquals(bob.getBirthday(), saved.getBirthday());
+        assertEquals(101, saved.getAreaprovince()); // the area picker was not touched
         AppRun.waitFor(() -> names(list).equals(List.of("Bob Smith"))); // the open list follows the edit
     }
 

@@ -133,6 +133,14 @@ public class DeviceTest {
         AppRun.waitFor(() -> storedNames().size() == 1);
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Front desk 2"), storedNames());
+
+        // a search that is left shows the kept list again, without the deleted device
+        tap(list.findViewById(R.id.layout_hint));
+        ((EditText) list.findViewById(R.id.ed_search)).setText("Zzz");
+        tap(list.findViewById(R.id.tv_cancel));
+        Thread.sleep(500); // the search box's debounce
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -346,6 +347,24 @@ public class ReportsTest {
         // one JPEG in the gallery (MediaStore refuses other MIME types from Android 11)
         assertEquals(1, shadowOf(screen.getContentResolver()).getInsertStatements().size());
         assertEquals("image/jpeg", shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
+    }
+
+    @Test
+    public void exportOfARecordWithOneWaterAndOneScalpReportOffersBoth() throws Exception {
+        String portfolio = "pf" + System.nanoTime();
+        storedWaterReport(client, portfolio, "Forehead", 40);
+        storedScalpReport(client, portfolio, "Crown");
+        Activity screen = report(record(client, portfolio));
+        AppRun.waitFor(() -> "Forehead".equals(text(screen, R.id.tv_position)));
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        moreMenu(screen, 1);
+        AppRun.waitFor(() -> AppRun.find(screen, ExportImgPop.class) != null);
+        ExportImgPop pop = AppRun.find(screen, ExportImgPop.class);
+        for (int box : new int[]{R.id.box_water, R.id.box_scalp}) {
+            assertTrue(pop.findViewById(box).isShown());
+            assertTrue(((CompoundButton) pop.findViewById(box)).isChecked());
+        }
     }
 
     @Test
