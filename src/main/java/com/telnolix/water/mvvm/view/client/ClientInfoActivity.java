@@ -171,7 +171,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	}
 	
 	private void observeAreaOptions() {
-		((ClientViewModel) mViewModel).loadAddress().observe(this, this::handleAreaOptions);
+		mViewModel.loadAddress().observe(this, this::handleAreaOptions);
 	}
 	
 	private void showBirthdayPicker(String data) {
@@ -248,7 +248,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	}
 	
 	private void saveClient(ClientBean postClient) {
-		((ClientViewModel) mViewModel).saveClient(postClient)
+		mViewModel.saveClient(postClient)
 				.observe(this, type -> handleSaveResult(postClient, type));
 	}
 	
@@ -257,7 +257,7 @@ public class ClientInfoActivity extends BaseModelActivity<ClientViewModel> {
 	}
 	
 	private void uploadImage(String path) {
-		((ClientViewModel) mViewModel).uploadFile(path)
+		mViewModel.uploadFile(path)
 				.observe(this, type -> handleUploadResult(path, type));
 	}
 	

@@ -162,13 +162,13 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void deleteClient(ClientBean deleteBean, int position) {
-		((ClientViewModel) mViewModel).submit(deleteBean)
+		mViewModel.submit(deleteBean)
 				.observe(this, type -> handleDeleteResult(deleteBean, position, type));
 	}
 	
 	private void loadClients(int size) {
 		String requested = keyword;
-		((ClientViewModel) mViewModel).getClientList(page, size, keyword)
+		mViewModel.getClientList(page, size, keyword)
 				.observe(this, type -> {
 					// A search reply for a keyword that is no longer current is dropped.
 					if (TextUtils.isEmpty(requested) || requested.equals(keyword)) {

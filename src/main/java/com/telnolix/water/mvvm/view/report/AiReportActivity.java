@@ -570,7 +570,7 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
             // is found in the loaded lists; with fewer results the user is told analysis is still
             // in progress.
             if (reportBean.getMagnifierReports().size() == 4) {
-                int index = ((ReportViewModel) owner.mViewModel).findReportIndex(reportBean);
+                int index = owner.mViewModel.findReportIndex(reportBean);
                 if (index != -1) {
                     owner.showReport(reportBean);
                 }
@@ -626,12 +626,12 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
          */
         @Override
         public void onSuccess(List<ReportBean> result) {
-            ((ReportViewModel) owner.mViewModel).setTypeList(result);
+            owner.mViewModel.setTypeList(result);
             // textPop is only set once the list popup has been shown.
             if (owner.textPop != null) {
                 owner.textPop.appendData(result);
             }
-            owner.updateCounters(owner.currentPosition, ((ReportViewModel) owner.mViewModel).getReportIndex());
+            owner.updateCounters(owner.currentPosition, owner.mViewModel.getReportIndex());
         }
     }
 
@@ -648,14 +648,14 @@ public class AiReportActivity extends BaseModelActivity<ReportViewModel> impleme
             // If the view model rejects the water and scalp lists, the screen is left as it is;
             // otherwise it is built starting from the first report. Either list may be absent from
             // the map.
-            if (!((ReportViewModel) owner.mViewModel).compareReports(data.get("water"),
+            if (!owner.mViewModel.compareReports(data.get("water"),
                       data.get("scalp"))) {
                 return;
             }
 
             // Counters are set first, then tab visibility, fragment, button text and the report,
             // so each step reads the state the earlier one set.
-            owner.updateCounters(0, ((ReportViewModel) owner.mViewModel).getReportIndex());
+            owner.updateCounters(0, owner.mViewModel.getReportIndex());
             owner.refreshTabVisibility();
             owner.showCurrentFragment();
             owner.updateProgramButtonText();

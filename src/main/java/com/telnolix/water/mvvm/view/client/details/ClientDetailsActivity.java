@@ -327,14 +327,14 @@ public class ClientDetailsActivity extends BaseModelActivity<ClientViewModel> {
         }
     }
     public void loadRecords() {
-        ((ClientViewModel) mViewModel).getRecordFileList(1, false).observe(this, type->onRecordsResult(type));
+        mViewModel.getRecordFileList(1, false).observe(this, type->onRecordsResult(type));
     }
 
     private void loadPhotos() {
-        ((ClientViewModel) mViewModel).getPhotoVideos().observe(this, type -> onPhotoResult(type));
+        mViewModel.getPhotoVideos().observe(this, type -> onPhotoResult(type));
     }
     public void loadVideos() {
-        ((ClientViewModel) mViewModel).getPhotoVideos(client.getId()).observe(this, type -> onVideosResult(type));
+        mViewModel.getPhotoVideos(client.getId()).observe(this, type -> onVideosResult(type));
     }
 
     /**

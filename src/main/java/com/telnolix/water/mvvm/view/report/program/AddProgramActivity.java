@@ -146,7 +146,7 @@ public class AddProgramActivity extends BaseModelActivity<ProgramViewModel> {
      * Note the argument order: reportTwo is passed before reportOne.
      */
     private void addProgram(ProgramCustomBean customBean) {
-        ((ProgramViewModel)mViewModel)
+        mViewModel
                 .saveProgram(clientId, reportTwo, reportOne, customBean)
                 .observe(this, this::handleAddResult);
     }

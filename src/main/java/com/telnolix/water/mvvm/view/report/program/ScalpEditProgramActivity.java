@@ -86,7 +86,7 @@ public class ScalpEditProgramActivity extends BaseModelActivity<ProgramViewModel
     }
 
     private void updateProgram() {
-        ((ProgramViewModel)mViewModel).updateProgram(uuid, program).observe(this, this::handleUpdateResult);
+        mViewModel.updateProgram(uuid, program).observe(this, this::handleUpdateResult);
     }
     private void handleUpdateResult(IntentType intentType) {
         intentType.handler(new ScalpEditResultCallback(this, this));

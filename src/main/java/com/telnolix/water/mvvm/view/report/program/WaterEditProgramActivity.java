@@ -86,7 +86,7 @@ public class WaterEditProgramActivity extends BaseModelActivity<ProgramViewModel
      * confirmation pop is accepted.
      */
     private void deleteProgram() {
-        ((ProgramViewModel) mViewModel)
+        mViewModel
                 .submitProgram(clientId, uuid, program)
                 .observe(this, this::handleDeleteResult);
     }
@@ -124,7 +124,7 @@ public class WaterEditProgramActivity extends BaseModelActivity<ProgramViewModel
     }
 
     private void submitUpdate() {
-        ((ProgramViewModel) mViewModel)
+        mViewModel
                 .updateProgram(uuid, program)
                 .observe(this, this::handleUpdateResult);
     }
