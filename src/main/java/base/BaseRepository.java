@@ -42,7 +42,7 @@ public abstract class BaseRepository {
     }
 
     public String getLanguage() {
-        return DjmApplication.getLanguage3();
+        return DjmApplication.getSystemLanguage();
     }
 
     public String getString(@StringRes int id) {

@@ -39,7 +39,7 @@ public class LocalizedIcons {
      * variant.
      */
     public static int wifiIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("zh".equals(language)) {
             return R.mipmap.ic_wifi_zh;
         } else {
@@ -64,7 +64,7 @@ public class LocalizedIcons {
      * The next three icon methods follow the same rule.
      */
     public static int locationProblemIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language) || "de".equals(language)) {
             return R.mipmap.ic_problem_location_en;
         }
@@ -72,7 +72,7 @@ public class LocalizedIcons {
     }
 
     public static int problemCameraIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language) || "de".equals(language)) {
             return R.mipmap.ic_problem_camera_en;
         }
@@ -80,7 +80,7 @@ public class LocalizedIcons {
     }
 
     public static int recordProblemIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language) || "de".equals(language)) {
             return R.mipmap.ic_problem_record_en;
         }
@@ -88,7 +88,7 @@ public class LocalizedIcons {
     }
 
     public static int homeBackgroundIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language) || "de".equals(language)) {
             return R.mipmap.bg_home_en;
         }
@@ -100,7 +100,7 @@ public class LocalizedIcons {
      * German has its own asset here.
      */
     public static int ledDeviceIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language)) {
             return R.mipmap.ic_device_led_en;
         } else if ("de".equals(language)) {
@@ -114,7 +114,7 @@ public class LocalizedIcons {
      * Same three-way language fallback as ledDeviceIcon.
      */
     public static int blueLedDeviceIcon() {
-        String language = DjmApplication.getLanguage3();
+        String language = DjmApplication.getSystemLanguage();
         if ("en".equals(language)) {
             return R.mipmap.ic_device_blue_led_en;
         } else if ("de".equals(language)) {

@@ -96,8 +96,8 @@ public class DjmApplication extends Application {
 
     public static boolean isChineseLanguage() {
         String languageFlag = "zh";
-        // Only an exact "zh" result from getLanguage3 counts as Chinese.
-        return languageFlag.equals(getLanguage3());
+        // Only an exact "zh" result from getSystemLanguage counts as Chinese.
+        return languageFlag.equals(getSystemLanguage());
     }
 
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
@@ -194,7 +194,7 @@ public class DjmApplication extends Application {
         return instance;
     }
 
-    public static String getLanguage3() {
+    public static String getSystemLanguage() {
         return LanguageUtils.getSystemLanguage().getLanguage();
     }
 }

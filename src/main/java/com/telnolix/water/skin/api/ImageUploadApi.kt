@@ -51,7 +51,7 @@ class ImageUploadApi {
         params["ossUrl"] = image.imgUrl
         // The current app language is added to every saved image, separately from the image's own
         // fields.
-        params["language"] = DjmApplication.getLanguage3()
+        params["language"] = DjmApplication.getSystemLanguage()
         return api.saveTakeImg(params).await()
     }
 

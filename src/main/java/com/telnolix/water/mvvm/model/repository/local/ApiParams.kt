@@ -12,7 +12,7 @@ import com.telnolix.water.DjmApplication
 
 fun getPublicParams(): ArrayMap<String, Any> {
     val map = ArrayMap<String, Any>()
-    map["language"] = DjmApplication.getLanguage3()
+    map["language"] = DjmApplication.getSystemLanguage()
     val mid = AccountStore.getInstance().user?.id
     if (!mid.isNullOrEmpty()) map["mid"] = mid
     return map
