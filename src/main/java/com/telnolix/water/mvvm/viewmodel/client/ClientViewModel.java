@@ -69,10 +69,11 @@ public class ClientViewModel extends BaseViewModel {
     }
 
     /**
-     * Exports the record file for the current clientId at the given dpi.
+     * Deletes the record file of the current clientId: checkType 1 the whole record, any other value
+     * only its reports of that check type.
      */
-    public MutableLiveData<IntentType<String>> exportRecordFile(RecordFile recordFile, int dpi) {
-        return requestLoading(reportRepository.uploadReport(clientId, recordFile, dpi), new MutableLiveData<>());
+    public MutableLiveData<IntentType<String>> deleteRecordFile(RecordFile recordFile, int checkType) {
+        return requestLoading(reportRepository.deleteRecord(clientId, recordFile, checkType), new MutableLiveData<>());
     }
 
     public MutableLiveData<IntentType<Boolean>> getPhotoVideoUrl(PhotoVideo photoVideo) {

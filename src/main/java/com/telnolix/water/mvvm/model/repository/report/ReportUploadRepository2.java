@@ -17,28 +17,25 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 import java.util.List;
 
 /**
- * Uploads a report file to the server and removes the matching local rows, emitting one response
- * per upload.
+ * Deletes a record (a report file) on the server and then its local rows, emitting the server's
+ * response; and reads the client's records a page at a time.
  */
 public class ReportUploadRepository2 extends BaseRepository {
     public Flowable<ResponseModel<String>> deleteReport(String uuid, int checkType) {
         return Flowable.create(e -> deleteReports(checkType, uuid, e), BackpressureStrategy.ERROR);
     }
-    public Flowable<ResponseModel<String>> uploadReport(String clientId,RecordFile recordFile, int checkType) {
+    public Flowable<ResponseModel<String>> deleteRecord(String clientId,RecordFile recordFile, int checkType) {
         String id = recordFile.getId();
         String uuid = recordFile.getUuid();
-        // Runs the local delete only after the server post emits, so local rows are removed only
-        // when the post succeeds, and the delete's result is discarded in favour of the server response.
-        return postReport(clientId, id, uuid, checkType)
+        // Runs the local delete only after the server's delete emits, so local rows are removed only
+        // when it succeeds, and the local delete's result is discarded in favour of the server response.
+        return deleteOnServer(clientId, id, uuid, checkType)
                 .concatMap(resp -> deleteReport(uuid, checkType).map(d -> resp));
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
         AppNavigator navigator = MainNavigator.getNavigator();
         ArrayMap<String, Object> stringObjectArrayMap = pageParams(clientId, page);
         return navigator.fetchRecords(getApiService(), stringObjectArrayMap);
-    }
-    public static ResponseModel chooseFirst(ResponseModel l, ResponseModel r) {
-        return l;
     }
     /**
      * Page size is fixed at 10, so page 3 asks for items 21 to 30.
@@ -73,7 +70,7 @@ public class ReportUploadRepository2 extends BaseRepository {
         return left;
     }
 
-    private Flowable<ResponseModel<String>> postReport(String clientId, String id, String uuid, int checktype) {
+    private Flowable<ResponseModel<String>> deleteOnServer(String clientId, String id, String uuid, int checktype) {
         return getApiService().deletePortfolioCaseGroup(reportParams(clientId, id, uuid, checktype));
     }
     private ArrayMap<String, Object> reportParams(String clientId, String id, String uuid, int checkType) {

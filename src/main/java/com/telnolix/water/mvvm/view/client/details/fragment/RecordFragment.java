@@ -233,7 +233,7 @@ public class RecordFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
 
     private void requestDelete(RecordFile file, int type) {
-        viewModel.exportRecordFile(file, type)
+        viewModel.deleteRecordFile(file, type)
                 .observe(this, result -> handleDeleteResult(file, type, result));
     }
 
