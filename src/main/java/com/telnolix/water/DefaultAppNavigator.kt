@@ -43,7 +43,7 @@ class DefaultAppNavigator(
     }
 
     /**
-     * Records come from ApiService.getRecord with the map passed through unchanged.
+     * Records come from ApiService.findClientPortfolioRecords with the map passed through unchanged.
      */
     override fun fetchRecords(api: ApiService, map: ArrayMap<String?, Any?>): Flowable<ResponseModel<List<RecordFile>>> {
         return api.findClientPortfolioRecords(map)
