@@ -12,6 +12,7 @@ import com.telnolix.water.dp.source.DbReportSource;
 import com.telnolix.water.mvvm.model.entity.IntentType;
 import com.telnolix.water.mvvm.model.entity.ResponseModel;
 import com.telnolix.water.oss.OssFileTransfer;
+import com.telnolix.water.skin.DeviceType;
 
 import base.BaseRepository;
 
@@ -100,10 +101,10 @@ public class ReportUploadRepository extends BaseRepository {
                 .onErrorReturnItem(false);
     }
 
-    /** Water reports (check type 2) and scalp reports go to their portfolio calls. */
+    /** Water reports and scalp reports go to their portfolio calls. */
     private Flowable<ResponseModel<String>> postReport(ReportBean report) {
         String json = GsonUtils.toJson(report);
-        return (report.getChecktype() == 2
+        return (report.getChecktype() == DeviceType.WaterMode.INSTANCE.getMode()
                 ? getApiService().saveWaterPortfolio(createJsonBody(json))
                 : getApiService().saveScalpPortfolio(createJsonBody(json)))
                 .map(r -> {
