@@ -4,7 +4,6 @@ import androidx.collection.ArrayMap;
 
 import base.BaseRepository;
 
-import com.telnolix.water.AppNavigator;
 import com.telnolix.water.MainNavigator;
 import com.telnolix.water.dp.entity.RecordFile;
 import com.telnolix.water.dp.source.DbReportSource;
@@ -33,9 +32,7 @@ public class ReportUploadRepository2 extends BaseRepository {
                 .concatMap(resp -> deleteReport(uuid, checkType).map(d -> resp));
     }
     public Flowable<ResponseModel<List<RecordFile>>> fetchFilePage(String clientId, int page) {
-        AppNavigator navigator = MainNavigator.getNavigator();
-        ArrayMap<String, Object> stringObjectArrayMap = pageParams(clientId, page);
-        return navigator.fetchRecords(getApiService(), stringObjectArrayMap);
+        return MainNavigator.getNavigator().fetchRecords(getApiService(), pageParams(clientId, page));
     }
     /**
      * Page size is fixed at 10, so page 3 asks for items 21 to 30.
