@@ -142,7 +142,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		ClientBean user = this.adapter.getItem(position);
 		if (view.getId() == R.id.right) {
 			PopUtils.showTitleContentPop(getContext(), getString(R.string.text_delete_current_customers),
-					() -> confirmDelete(user, position));
+					() -> confirmDelete(user));
 		} else if (view.getId() == R.id.iv_take) {
 			loadDeviceList();
 		} else if (view.getId() == R.id.content) {
@@ -161,9 +161,9 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		}
 	}
 	
-	private void deleteClient(ClientBean deleteBean, int position) {
+	private void deleteClient(ClientBean deleteBean) {
 		mViewModel.submit(deleteBean)
-				.observe(this, type -> handleDeleteResult(deleteBean, position, type));
+				.observe(this, type -> handleDeleteResult(deleteBean, type));
 	}
 	
 	private void loadClients(int size) {
@@ -178,19 +178,15 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void removeClient(ClientBean data) {
-		for (int i = allClients.size() - 1; i >= 0; i--) {
-			if (allClients.get(i).getId().equals(data.getId())) allClients.remove(i);
-		}
+		allClients.removeIf(client -> client.getId().equals(data.getId()));
 		List<ClientBean> shown = adapter.getData();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			if (shown.get(i).getId().equals(data.getId())) adapter.removeAt(i);
 		}
 	}
 	
-	private void handleDeleteResult(ClientBean deleteBean, int position, IntentType type) {
-		DeleteCallback callback = new DeleteCallback(this, this, position);
-		callback.client = deleteBean;
-		type.handler(callback);
+	private void handleDeleteResult(ClientBean deleteBean, IntentType type) {
+		type.handler(new DeleteCallback(this, this, deleteBean));
 	}
 	
 	private void handleDeviceList(IntentType type) {
@@ -205,8 +201,8 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		setSearchFocus(hasFocus);
 	}
 	
-	private void confirmDelete(ClientBean user, int position) {
-		deleteClient(user, position);
+	private void confirmDelete(ClientBean user) {
+		deleteClient(user);
 	}
 	
 	private void loadDeviceList() {
@@ -244,12 +240,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	}
 	
 	private void updateClientInList(ClientBean data) {
-		for (int i = 0; i < allClients.size(); i++) {
-			if (allClients.get(i).getId().equals(data.getId())) {
-				allClients.set(i, data);
-				break;
-			}
-		}
+		allClients.replaceAll(client -> client.getId().equals(data.getId()) ? data : client);
 		List<ClientBean> clientBeans = adapter.getData();
 		int size = clientBeans.size();
 		for (int i = 0; i < size; i++) {
@@ -324,13 +315,12 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	static class DeleteCallback extends RepCallBack<String> {
 		
 		final ClientListActivity activity;
-		final int position;
-		ClientBean client;
+		final ClientBean client;
 		
-		DeleteCallback(final ClientListActivity activity, ActivityContext context, final int position) {
+		DeleteCallback(final ClientListActivity activity, ActivityContext context, final ClientBean client) {
 			super(context);
 			this.activity = activity;
-			this.position = position;
+			this.client = client;
 		}
 		
 		@Override
