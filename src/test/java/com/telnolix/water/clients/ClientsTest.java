@@ -100,12 +100,19 @@ public class ClientsTest {
         return names;
     }
 
-    @Test
-    public void listPagesSearchesAndDeletes() throws Exception {
+    /** The client list of a member with twelve clients, showing its first page of ten. */
+    private static Activity listOfTwelveClients() throws Exception {
         for (int i = 1; i <= 12; i++) storedClient("Client " + i);
         Activity screen = Robolectric.buildActivity(ClientListActivity.class, intent(ClientListActivity.class, new Bundle())).setup().get();
         RecyclerView list = screen.findViewById(R.id.list_recycler);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        return screen;
+    }
+
+    @Test
+    public void listPagesSearchesAndDeletes() throws Exception {
+        Activity screen = listOfTwelveClients();
+        RecyclerView list = screen.findViewById(R.id.list_recycler);
         assertEquals("Client 12", names(list).get(0));
 
         // search: tap the search card, type; cancel brings the whole list back
@@ -134,10 +141,8 @@ public class ClientsTest {
 
     @Test
     public void searchAfterPagingFindsTheFirstMatches_andDeletingAMatchRemovesThatClient() throws Exception {
-        for (int i = 1; i <= 12; i++) storedClient("Client " + i);
-        Activity screen = Robolectric.buildActivity(ClientListActivity.class, intent(ClientListActivity.class, new Bundle())).setup().get();
+        Activity screen = listOfTwelveClients();
         RecyclerView list = screen.findViewById(R.id.list_recycler);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
 

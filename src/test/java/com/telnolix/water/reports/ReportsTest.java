@@ -331,18 +331,24 @@ public class ReportsTest {
         assertEquals(1, record(client, portfolio).getSkincount());
     }
 
-    @Test
-    public void exportSavesTheReportPictureToTheGallery() throws Exception {
-        String portfolio = "pf" + System.nanoTime();
-        storedWaterReport(client, portfolio, "Forehead", 40);
-        Activity screen = report(record(client, portfolio));
+    /** The export popup of a report screen that shows its Forehead report, storage granted. */
+    private static ExportImgPop exportPopup(Activity screen) throws Exception {
         AppRun.waitFor(() -> "Forehead".equals(text(screen, R.id.tv_position)));
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         moreMenu(screen, 1);
         AppRun.waitFor(() -> AppRun.find(screen, ExportImgPop.class) != null);
+        return AppRun.find(screen, ExportImgPop.class);
+    }
+
+    @Test
+    public void exportSavesTheReportPictureToTheGallery() throws Exception {
+        String portfolio = "pf" + System.nanoTime();
+        storedWaterReport(client, portfolio, "Forehead", 40);
+        Activity screen = report(record(client, portfolio));
+        ExportImgPop pop = exportPopup(screen);
         Thread.sleep(900);
-        AppRun.find(screen, ExportImgPop.class).findViewById(R.id.tv_export).performClick();
+        pop.findViewById(R.id.tv_export).performClick();
         AppRun.waitFor(() -> screen.getString(R.string.text_export_success).equals(ShadowToast.getTextOfLatestToast()));
         // one JPEG in the gallery (MediaStore refuses other MIME types from Android 11)
         assertEquals(1, shadowOf(screen.getContentResolver()).getInsertStatements().size());
@@ -354,13 +360,7 @@ public class ReportsTest {
         String portfolio = "pf" + System.nanoTime();
         storedWaterReport(client, portfolio, "Forehead", 40);
         storedScalpReport(client, portfolio, "Crown");
-        Activity screen = report(record(client, portfolio));
-        AppRun.waitFor(() -> "Forehead".equals(text(screen, R.id.tv_position)));
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        moreMenu(screen, 1);
-        AppRun.waitFor(() -> AppRun.find(screen, ExportImgPop.class) != null);
-        ExportImgPop pop = AppRun.find(screen, ExportImgPop.class);
+        ExportImgPop pop = exportPopup(report(record(client, portfolio)));
         for (int box : new int[]{R.id.box_water, R.id.box_scalp}) {
             assertTrue(pop.findViewById(box).isShown());
             assertTrue(((CompoundButton) pop.findViewById(box)).isChecked());
