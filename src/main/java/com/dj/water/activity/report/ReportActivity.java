@@ -82,11 +82,10 @@ public class ReportActivity extends BaseModelActivity<WaterReportViewModel> {
     }
 
     /**
-     * Called when a remote add succeeds; the item passed in is removed from the list, not
-     * inserted.
+     * Called when a remote add succeeds; the item passed in is added to the end of the list.
      */
-    public static void removeProjectItem(ReportActivity activity, ProjectBean projectBean) {
-        activity.removeProject(projectBean);
+    public static void addProjectItem(ReportActivity activity, ProjectBean projectBean) {
+        activity.addProject(projectBean);
     }
 
     public static void refreshAdapter(ReportActivity activity) {
@@ -242,9 +241,7 @@ public class ReportActivity extends BaseModelActivity<WaterReportViewModel> {
                             replaceItem(projectBean);
                         } else {
                             localViewModel.addProject(reportLocal, projectBean);
-                            // Here a locally added project is taken out of the list, matching the
-                            // remote add path.
-                            removeProject(projectBean);
+                            addProject(projectBean);
                         }
                         return;
                     }
@@ -269,8 +266,8 @@ public class ReportActivity extends BaseModelActivity<WaterReportViewModel> {
         finishWithToast();
     }
 
-    public final void removeProject(ProjectBean projectBean) {
-        adapter.e(projectBean);
+    public final void addProject(ProjectBean projectBean) {
+        adapter.d(adapter.getData().size(), projectBean);
     }
 
     public final void deleteProject(ProjectBean projectBean) {

@@ -21,7 +21,7 @@ public class ReportProjectObserver extends BaseActivity.ActivityHandleCallback<P
         if (projectBean.getAction() == 2) { // 修改
             ReportActivity.replaceProjectItem(reportActivity, projectBean);
         } else { // 添加
-            ReportActivity.removeProjectItem(reportActivity, projectBean);
+            ReportActivity.addProjectItem(reportActivity, projectBean);
         }
     }
 }
