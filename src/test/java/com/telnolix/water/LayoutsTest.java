@@ -7,14 +7,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.dj.water.R;
+import com.telnolix.water.test.StepFragment1;
+import com.telnolix.water.test.StepFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -22,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout inflates into its ViewBinding class: each bound view is there, with its type. */
+/** Every layout inflates into its ViewBinding class: each bound view is there, with its type; lists lay out rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
@@ -52,5 +58,21 @@ public class LayoutsTest {
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
         assertEquals(155, count);
+    }
+
+    /** The take steps' lists lay out their rows: five photo slots, four modes. */
+    @Test
+    public void takeStepListsShowTheirRows() {
+        assertEquals(5, rowsShown(new StepFragment1()));
+        assertEquals(4, rowsShown(new StepFragment2()));
+    }
+
+    private static int rowsShown(Fragment step) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, step).commitNow();
+        RecyclerView list = step.requireView().findViewById(R.id.rl);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildCount();
     }
 }

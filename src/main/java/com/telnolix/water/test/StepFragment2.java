@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.dj.water.R;
 import com.telnolix.water.databinding.TakeStep2Binding;
 import com.project.core.base.BaseBindingFragment;
 
@@ -18,13 +19,13 @@ public final class StepFragment2 extends BaseBindingFragment<TakeStep2Binding> {
 
     @Override
     public void initView() {
-        // The adapter is attached before binders and data are added; items only render once
-        // TakeInfo has a binder.
+        // The adapter is attached before the binder and data are added.
         getBinding().rl.setAdapter(this.adapter);
         BaseBinderAdapter adapter = this.adapter;
         adapter.addItemBinder(TakeInfo.class, new TakeInfoBinder(), null);
-        // Four identical string entries are set as the list data, not TakeInfo objects.
-        adapter.setList(CollectionsKt.listOf(new String[]{"日光图", "日光图", "日光图", "日光图"}));
+        // Four identical daylight entries, each with the take icon in its two states.
+        TakeInfo daylight = new TakeInfo(R.mipmap.ic_un_select_take, R.mipmap.ic_select_take, "日光图");
+        adapter.setList(CollectionsKt.listOf(new TakeInfo[]{daylight, daylight, daylight, daylight}));
         // Both listeners are static methods with empty bodies, so checking a mode or tapping the
         // button currently does nothing.
         getBinding().rgMode.setOnCheckedChangeListener(StepFragment2::onModeChecked);
