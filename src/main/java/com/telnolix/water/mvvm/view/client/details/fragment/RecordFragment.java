@@ -171,7 +171,7 @@ public class RecordFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page is advanced before the request, so a failed load still moves to the next page.
+        // Page is advanced before the request; a failed load steps it back (loadFailed).
         page++;
         loading = true;
         loadRecords();
@@ -226,6 +226,19 @@ public class RecordFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     static void applyNetList(RecordFragment f, List netList) {
         f.applyList(netList);
+    }
+
+    /**
+     * A failed load-more steps the page back, so the next one asks for that page again; a failed
+     * pull ends its animation.
+     */
+    static void loadFailed(RecordFragment f) {
+        if (f.page > 1) {
+            f.page--;
+            f.refreshLayout.finishLoadMore(false);
+        } else if (f.loading) {
+            f.refreshLayout.finishRefresh(false);
+        }
     }
 
     static void applyDelete(RecordFragment f, RecordFile file, int type) {

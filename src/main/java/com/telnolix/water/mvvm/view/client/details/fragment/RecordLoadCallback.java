@@ -9,7 +9,7 @@ import contract.ActivityContext;
 
 /**
  * Applies a loaded page and, for a pull-driven load, ends the matching refresh or load-more
- * animation.
+ * animation, also when the load fails.
  */
 class RecordLoadCallback extends RepCallBack<List<RecordFile>> {
 
@@ -26,6 +26,18 @@ class RecordLoadCallback extends RepCallBack<List<RecordFile>> {
                 fragment.refreshLayout.finishLoadMore();
             }
         }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
+        RecordFragment.loadFailed(fragment);
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        super.onError(errorMsg);
+        RecordFragment.loadFailed(fragment);
     }
 
     RecordLoadCallback(final RecordFragment recordFragment, ActivityContext ctx) {
