@@ -12,8 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each upload runs on the given context, Dispatchers.IO by default, and returns true whether or
- * not the upload succeeded, so callers cannot learn the outcome from the result.
+ * Each upload runs on the given context, Dispatchers.IO by default, stores a failed upload through
+ * DbFileSource, and returns true whether or not the upload succeeded, so callers cannot learn the
+ * outcome from the result.
  */
 object SkinOssUploader {
 
@@ -37,8 +38,10 @@ object SkinOssUploader {
     ) = withContext(context) {
         val key = OssConfig.extractObjectKey(video.url)
         val result = OssFileTransfer.uploadImageObservable(video.url, video.localPath).onErrorReturn { ResponseModel.errorData(key, it.message) }.blockingFirst()
-        // The status is read but not checked, so a failed photo upload is not recorded.
-        result?.isSuccess
+        // A failed photo upload is stored as a take image through DbFileSource, for a later retry.
+        if (result == null || !result.isSuccess) {
+            DbFileSource.aiSource(video.localPath, video.url)
+        }
         return@withContext true
     }
 
