@@ -120,8 +120,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 	
 	@Override
 	public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-		// Page moves ahead before the request; a failed load is not rolled back, so the next load
-		// skips that page.
+		// Page moves ahead before the request; a failed load steps it back (restorePage).
 		page++;
 		loadClients(10);
 		this.refreshLayout.finishLoadMore();
@@ -264,6 +263,14 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		listView.scrollToPosition(0);
 	}
 	
+	/**
+	 * A failed load-more steps the page back, so the next one asks for that page again. Searches
+	 * and refreshes ask for page 1 and leave it.
+	 */
+	private void restorePage() {
+		if (!searchFocused && page > 1) page--;
+	}
+	
 	private void showClients(List<ClientBean> clients) {
 		// Page 1 replaces both the cache and the adapter; later pages add to both.
 		if (page == 1) {
@@ -305,6 +312,18 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 			} else {
 				activity.showClients(t);
 			}
+		}
+		
+		@Override
+		public void onFailure(int code, String msg) {
+			super.onFailure(code, msg);
+			activity.restorePage();
+		}
+		
+		@Override
+		public void onError(String errorMsg) {
+			super.onError(errorMsg);
+			activity.restorePage();
 		}
 		
 		ClientListCallback(final ClientListActivity activity) {

@@ -41,7 +41,8 @@ import java.util.List;
  */
 public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> implements BottomItemCancelPop.OnDeviceActionListener {
     /**
-     * page starts at 1 and only grows, by one each time more devices are requested.
+     * page starts at 1 and grows by one each time more devices are requested; a failed request
+     * steps it back.
      */
     private AppCompatTextView titleView, deviceNameView, deviceNumberView;
     private ShapeButton detectButton;
@@ -339,6 +340,18 @@ public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> imple
             if (getPopup(activity) != null) {
                 getPopup(activity).addDevices(result.getDeviceList());
             }
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+            super.onFailure(code, msg);
+            activity.page--;
+        }
+
+        @Override
+        public void onError(String errorMsg) {
+            super.onError(errorMsg);
+            activity.page--;
         }
     }
 

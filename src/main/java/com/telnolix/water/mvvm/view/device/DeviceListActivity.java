@@ -228,7 +228,32 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
                 // rows as they were while page stays advanced.
                 showDevices(data.getDeviceList());
             }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                loadFailed();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                loadFailed();
+            }
         }));
+    }
+
+    /**
+     * Ends the indicator of a failed load; a failed load-more also steps the page back, so the
+     * next one asks for that page again.
+     */
+    private void loadFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else if (!searching) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
