@@ -44,6 +44,7 @@ public abstract class RepCallBack<T> implements IResponse<T> {
             message = msg;
         }
         ToastUtils2.showToast(code + ":" + message);
+        onFailed();
     }
 
     @Override
@@ -56,5 +57,12 @@ public abstract class RepCallBack<T> implements IResponse<T> {
     @Override
     public void onError(String errorMsg) {
         ToastUtils2.showToast(errorMsg);
+        onFailed();
+    }
+
+    /**
+     * Runs after the default onFailure and onError, for what any failed request must undo.
+     */
+    protected void onFailed() {
     }
 }

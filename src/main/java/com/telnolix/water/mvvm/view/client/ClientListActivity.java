@@ -315,14 +315,7 @@ public class ClientListActivity extends BaseModelActivity<ClientViewModel> imple
 		}
 		
 		@Override
-		public void onFailure(int code, String msg) {
-			super.onFailure(code, msg);
-			activity.restorePage();
-		}
-		
-		@Override
-		public void onError(String errorMsg) {
-			super.onError(errorMsg);
+		protected void onFailed() {
 			activity.restorePage();
 		}
 		

@@ -343,14 +343,7 @@ public class DeviceDetectActivity extends BaseModelActivity<WifiViewModel> imple
         }
 
         @Override
-        public void onFailure(int code, String msg) {
-            super.onFailure(code, msg);
-            activity.page--;
-        }
-
-        @Override
-        public void onError(String errorMsg) {
-            super.onError(errorMsg);
+        protected void onFailed() {
             activity.page--;
         }
     }

@@ -230,14 +230,7 @@ public class DeviceListActivity extends BaseModelActivity<DeviceViewModel> imple
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
-                loadFailed();
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-                super.onError(errorMsg);
+            protected void onFailed() {
                 loadFailed();
             }
         }));

@@ -29,14 +29,7 @@ class RecordLoadCallback extends RepCallBack<List<RecordFile>> {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
-        super.onFailure(code, msg);
-        RecordFragment.loadFailed(fragment);
-    }
-
-    @Override
-    public void onError(String errorMsg) {
-        super.onError(errorMsg);
+    protected void onFailed() {
         RecordFragment.loadFailed(fragment);
     }
 
