@@ -215,7 +215,7 @@ public class ClientsTest {
         ImageView head = form.findViewById(R.id.iv_head);
         AppRun.waitFor(() -> head.getDrawable() != null); // shown once it is stored
         Thread.sleep(900);
-        AppRun.waitFor(() -> { form.findViewById(R.id.btn_save).performClick(); return shadowOf(form).peekNextStartedActivity() != null; });
+        form.findViewById(R.id.btn_save).performClick();
 
         assertEquals(ClientDetailsActivity.class.getName(), AppRun.nextStarted(form).getComponent().getClassName());
         ClientBean saved = new ClientRepository().getClientPage(1, 10, "").blockingFirst().getData().get(0);
@@ -239,13 +239,13 @@ public class ClientsTest {
         Activity form = Robolectric.buildActivity(ClientInfoActivity.class, intent(ClientInfoActivity.class, bundle)).setup().get();
         ((EditText) form.findViewById(R.id.ed_name)).setText("Ann Lee");
         Thread.sleep(900);
-        AppRun.waitFor(() -> { form.findViewById(R.id.btn_save).performClick(); return shadowOf(form).peekNextStartedActivity() != null; });
+        form.findViewById(R.id.btn_save).performClick();
         assertEquals(ClientDetailsActivity.class.getName(), AppRun.nextStarted(form).getComponent().getClassName());
-        // back from the details, the form is saved again
+        // the form, finishing once the details open, is pressed again before it is gone
         ((EditText) form.findViewById(R.id.ed_name)).setText("Ann Lee-Smith");
         Thread.sleep(900);
         form.findViewById(R.id.btn_save).performClick();
-        AppRun.waitFor(form::isFinishing);
+        AppRun.waitFor(() -> new ClientRepository().getClientPage(1, 10, "").blockingFirst().getData().stream().anyMatch(c -> "Ann Lee-Smith".equals(c.getCname())));
         List<ClientBean> clients = new ClientRepository().getClientPage(1, 10, "").blockingFirst().getData();
         assertEquals(1, clients.size());
         assertEquals("Ann Lee-Smith", clients.get(0).getCname());
